@@ -1,0 +1,7 @@
+package com.elsatro.upp.app.funds;
+
+/**
+ * Declares no methods.
+ */
+public interface AcctRuleDetailAppService {
+}

@@ -1,0 +1,8 @@
+package com.elsatro.upp.app.tradeManager.deposit;
+
+/**
+ * Declares no methods.
+ */
+public interface PayRechargeAppService {  
+
+}

@@ -1,0 +1,9 @@
+package com.elsatro.upp.app.tradeManager.refund;
+
+/**
+ * 退款申请
+ */
+public class PayRefundAppService
+{  
+
+}

@@ -1,0 +1,10 @@
+package com.elsatro.upp.app.tradeManager.trade;
+
+/**   
+ * @Description: 充值明细 
+ */
+public interface TradeDetailAppService {
+	
+
+
+}

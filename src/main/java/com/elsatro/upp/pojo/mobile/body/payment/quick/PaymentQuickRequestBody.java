@@ -1,0 +1,88 @@
+package com.elsatro.upp.pojo.mobile.body.payment.quick;
+
+import com.elsatro.upp.pojo.mobile.body.Body;
+
+/**
+ * Differs from PaymentQuickOneRequestBody only by isSmallFreeSecret, and it declares no
+ * serialVersionUID of its own.
+ */
+public class PaymentQuickRequestBody implements Body {
+	private String merNo;//渠道号
+	private String userName;
+	private String openId;
+	private String token;
+	private String tradeId;
+	/**
+	 * The amount is text, and no range or format is enforced here.
+	 */
+	private String tradeAmt;//交易金额
+	/**
+	 * This flag is a String, so the getter is getIsSmallFreeSecret and the bean property is
+	 * isSmallFreeSecret. Making it a boolean would change that name.
+	 */
+	private String isSmallFreeSecret;//是否小额免密
+	private String password;
+	private String bankCardId;
+	private String verifyNo;
+	
+	public String getIsSmallFreeSecret() {
+		return isSmallFreeSecret;
+	}
+	public void setIsSmallFreeSecret(String isSmallFreeSecret) {
+		this.isSmallFreeSecret = isSmallFreeSecret;
+	}
+	public String getMerNo() {
+		return merNo;
+	}
+	public void setMerNo(String merNo) {
+		this.merNo = merNo;
+	}
+	public String getUserName() {
+		return userName;
+	}
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+	public String getToken() {
+		return token;
+	}
+	public void setToken(String token) {
+		this.token = token;
+	}
+	public String getTradeId() {
+		return tradeId;
+	}
+	public void setTradeId(String tradeId) {
+		this.tradeId = tradeId;
+	}
+	public String getTradeAmt() {
+		return tradeAmt;
+	}
+	public void setTradeAmt(String tradeAmt) {
+		this.tradeAmt = tradeAmt;
+	}
+	public String getPassword() {
+		return password;
+	}
+	public void setPassword(String password) {
+		this.password = password;
+	}
+	public String getBankCardId() {
+		return bankCardId;
+	}
+	public void setBankCardId(String bankCardId) {
+		this.bankCardId = bankCardId;
+	}
+	public String getOpenId() {
+		return openId;
+	}
+	public void setOpenId(String openId) {
+		this.openId = openId;
+	}
+	public String getVerifyNo() {
+		return verifyNo;
+	}
+	public void setVerifyNo(String verifyNo) {
+		this.verifyNo = verifyNo;
+	}
+}

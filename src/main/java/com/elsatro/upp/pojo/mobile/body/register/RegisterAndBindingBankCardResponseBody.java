@@ -1,0 +1,64 @@
+package com.elsatro.upp.pojo.mobile.body.register;
+
+import com.elsatro.upp.pojo.mobile.body.Body;
+
+/***
+ * 注册绑定银行卡返回body
+ */
+public class RegisterAndBindingBankCardResponseBody implements Body {
+
+	private String bankCardId;//银行卡绑定流水号
+	private String bankCardNo;//银行卡号
+	private String bankcardType;//银行卡类型
+	private String bankType;//银行代码
+	/**
+	 * Like the other fields, smsNo is a string and stays null until set.
+	 */
+	private String smsNo;
+
+	/**
+	 * The explicit no-arg constructor stays available even if other constructors are added later,
+	 * and bean-based mapping needs it.
+	 */
+	public RegisterAndBindingBankCardResponseBody(){}
+
+	public String getBankCardNo() {
+		return bankCardNo;
+	}
+
+	public void setBankCardNo(String bankCardNo) {
+		this.bankCardNo = bankCardNo;
+	}
+
+	public String getBankcardType() {
+		return bankcardType;
+	}
+
+	public void setBankcardType(String bankcardType) {
+		this.bankcardType = bankcardType;
+	}
+
+	public String getBankType() {
+		return bankType;
+	}
+
+	public void setBankType(String bankType) {
+		this.bankType = bankType;
+	}
+
+	public String getBankCardId() {
+		return bankCardId;
+	}
+
+	public void setBankCardId(String bankCardId) {
+		this.bankCardId = bankCardId;
+	}
+
+	public String getSmsNo() {
+		return smsNo;
+	}
+
+	public void setSmsNo(String smsNo) {
+		this.smsNo = smsNo;
+	}
+}
