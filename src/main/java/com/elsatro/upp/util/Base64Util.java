@@ -96,14 +96,16 @@ public abstract class Base64Util {
      * @throws IOException
      */
     public static void encodeStreamUnClose(InputStream in, OutputStream out) throws IOException {
-        // The Base64 stream is neither flushed nor closed here, so the final partial block may
-        // stay buffered until out is closed through it.
+        // The Base64 stream is ended with eof() and flush(), which write the final partial block without
+        // closing out.
         Base64OutputStream bos = new Base64OutputStream(out);
         byte[] bytes = new byte[BYTE_K];
         // Reads in 4096-byte blocks until read returns -1.
         for (int len = 0; -1 != (len = in.read(bytes)); ) {
             bos.write(bytes, 0, len);
         }
+        bos.eof();
+        bos.flush();
     }
 
     /**

@@ -1,0 +1,296 @@
+package com.elsatro.upp.app.base.impl;
+
+import com.elsatro.upp.app.base.BaseAppService;
+import com.elsatro.upp.entity.system.SequenceInfo;
+import com.google.code.lightssh.common.dao.SearchCondition;
+import com.google.code.lightssh.common.dao.Term;
+import com.google.code.lightssh.common.entity.Persistence;
+import com.google.code.lightssh.common.entity.base.UUIDModel;
+import com.google.code.lightssh.common.model.Sequenceable;
+import com.google.code.lightssh.common.model.page.ListPage;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+
+import javax.persistence.EmbeddedId;
+import javax.persistence.Id;
+
+import org.apache.commons.lang3.StringUtils;
+import org.hibernate.Criteria;
+import org.hibernate.LockMode;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Example;
+import org.hibernate.criterion.Projections;
+import org.hibernate.query.Query;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * All of BaseAppService with Hibernate on the current session, for the entity type T named by the
+ * subclass. Holds the one helper that runs an HQL with its "?" parameters into a ListPage.
+ */
+@Transactional
+public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements BaseAppService<T> {
+
+	@Autowired
+	protected SessionFactory sessionFactory;
+
+	protected final Class<T> entityClass;
+
+	@SuppressWarnings("unchecked")
+	protected BaseAppServiceImpl() {
+		Type type = getClass().getGenericSuperclass();
+		while (!(type instanceof ParameterizedType)) {
+			type = ((Class<?>) type).getGenericSuperclass();
+		}
+		this.entityClass = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
+	}
+
+	protected Session getSession() {
+		return sessionFactory.getCurrentSession();
+	}
+
+	public T get(T entity) {
+		return entity == null || entity.getIdentity() == null ? null : get(entity.getIdentity());
+	}
+
+	public T get(Serializable id) {
+		return id == null ? null : getSession().get(entityClass, id);
+	}
+
+	public T getWithLock(Serializable id) {
+		return id == null ? null : getSession().get(entityClass, id, LockMode.PESSIMISTIC_WRITE);
+	}
+
+	public T getWithLock(T entity) {
+		return entity == null || entity.getIdentity() == null ? null : getWithLock(entity.getIdentity());
+	}
+
+	public void create(T entity) {
+		Session session = getSession();
+		if (entity instanceof UUIDModel && StringUtils.isBlank(((UUIDModel) entity).getId())) {
+			((UUIDModel) entity).setId(UUID.randomUUID().toString().replace("-", ""));
+		} else if (entity instanceof Sequenceable && isBlank(idField(entity.getClass()), entity)) {
+			setValue(idField(entity.getClass()), entity, nextSequence((Sequenceable) entity));
+		}
+		entity.preInsert();
+		try {
+			session.save(entity);
+			session.flush();
+		} catch (RuntimeException e) {
+			entity.postInsertFailure();
+			throw e;
+		}
+	}
+
+	public void create(Collection<T> entities) {
+		for (T entity : entities) {
+			create(entity);
+		}
+	}
+
+	public void update(T entity) {
+		Session session = getSession();
+		if (!session.contains(entity)) {
+			session.merge(entity);
+		}
+		session.flush();
+	}
+
+	public void update(Collection<T> entities) {
+		for (T entity : entities) {
+			update(entity);
+		}
+	}
+
+	public void save(T entity) {
+		if (entity.isInsert() || get(entity) == null) {
+			create(entity);
+		} else {
+			update(entity);
+		}
+	}
+
+	public void save(Collection<T> entities) {
+		for (T entity : entities) {
+			save(entity);
+		}
+	}
+
+	public void remove(T entity) {
+		remove(entity.getIdentity());
+	}
+
+	public void remove(Collection<T> entities) {
+		for (T entity : entities) {
+			remove(entity);
+		}
+	}
+
+	public void remove(Serializable id) {
+		T stored = get(id);
+		if (stored != null) {
+			getSession().delete(stored);
+			getSession().flush();
+		}
+	}
+
+	public ListPage<T> list(ListPage<T> page) {
+		return listByHql(page, "from " + entityClass.getName() + " t", new ArrayList<Object>());
+	}
+
+	@SuppressWarnings({ "unchecked", "deprecation" })
+	public ListPage<T> list(ListPage<T> page, T entity) {
+		if (entity == null) {
+			return list(page);
+		}
+		Criteria criteria = getSession().createCriteria(entityClass).add(Example.create(entity));
+		page.setAllSize((Long) criteria.setProjection(Projections.rowCount()).uniqueResult());
+		criteria = getSession().createCriteria(entityClass).add(Example.create(entity));
+		page.setList(criteria.setFirstResult(page.getStart()).setMaxResults(page.getSize()).list());
+		return page;
+	}
+
+	public ListPage<T> list(ListPage<T> page, Collection<Term> terms) {
+		StringBuilder hql = new StringBuilder("from " + entityClass.getName() + " t where 1=1 ");
+		List<Object> params = new ArrayList<Object>();
+		if (terms != null) {
+			for (Term term : terms) {
+				hql.append(" AND t.").append(term.getProperty()).append(' ').append(term.getOperator()).append(" ? ");
+				params.add(term.getValue());
+			}
+		}
+		return listByHql(page, hql.toString(), params);
+	}
+
+	public ListPage<T> list(ListPage<T> page, SearchCondition condition) {
+		return list(page, condition == null ? null : condition.getTerms());
+	}
+
+	public boolean isUniqueProperty(T entity) {
+		return isUniqueProperty(idField(entityClass).getName(), entity);
+	}
+
+	/**
+	 * True when no other stored row (another identity) has the entity's value of the property.
+	 */
+	public boolean isUniqueProperty(String propertyName, T entity) {
+		Field field = findField(entity.getClass(), propertyName);
+		Object value = getValue(field, entity);
+		if (value == null) {
+			return true;
+		}
+		String hql = "select count(*) from " + entityClass.getName() + " t where t." + propertyName + " = ? ";
+		List<Object> params = new ArrayList<Object>();
+		params.add(value);
+		if (!entity.isInsert() && !field.isAnnotationPresent(Id.class)) {
+			hql += " and t." + idField(entityClass).getName() + " <> ? ";
+			params.add(entity.getIdentity());
+		}
+		return count(hql, params) == 0;
+	}
+
+	/**
+	 * Runs an HQL ("from ..." or "select ... from ...") with its "?" parameters, in order, into
+	 * the page: the total count of rows, and the rows of the page's number and size.
+	 */
+	@SuppressWarnings("unchecked")
+	protected <R> ListPage<R> listByHql(ListPage<R> page, String hql, List<?> params) {
+		String lower = hql.toLowerCase();
+		int from = lower.startsWith("from") ? 0 : lower.indexOf(" from ");
+		int orderBy = lower.lastIndexOf(" order by ");
+		String countHql = "select count(*) " + hql.substring(from, orderBy > from ? orderBy : hql.length());
+		page.setAllSize(count(countHql, params));
+		Query<?> query = createQuery(hql, params);
+		page.setList((List<R>) query.setFirstResult(page.getStart()).setMaxResults(page.getSize()).list());
+		return page;
+	}
+
+	/** Runs an HQL with its "?" parameters, in order, into all its rows. */
+	@SuppressWarnings("unchecked")
+	protected <R> List<R> listByHql(String hql, List<?> params) {
+		return (List<R>) createQuery(hql, params).list();
+	}
+
+	protected long count(String hql, List<?> params) {
+		return ((Number) createQuery(hql, params).uniqueResult()).longValue();
+	}
+
+	@SuppressWarnings("deprecation")
+	protected Query<?> createQuery(String hql, List<?> params) {
+		Query<?> query = getSession().createQuery(hql);
+		for (int i = 0; params != null && i < params.size(); i++) {
+			query.setParameter(i, params.get(i));
+		}
+		return query;
+	}
+
+	/**
+	 * The sequence key followed by the key's next number, zero-padded to the sequence length.
+	 */
+	private String nextSequence(Sequenceable sequenceable) {
+		String key = StringUtils.defaultString(sequenceable.getSequenceKey());
+		SequenceInfo sequence = getSession().get(SequenceInfo.class, key, LockMode.PESSIMISTIC_WRITE);
+		long next;
+		if (sequence == null) {
+			next = sequenceable.getSequenceStep();
+			getSession().save(new SequenceInfo(key, next));
+		} else {
+			next = sequence.getLastNumber() + sequenceable.getSequenceStep();
+			sequence.setLastNumber(next);
+		}
+		return key + StringUtils.leftPad(String.valueOf(next), sequenceable.getSequenceLength(), '0');
+	}
+
+	private static Field idField(Class<?> type) {
+		for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+			for (Field field : c.getDeclaredFields()) {
+				if (field.isAnnotationPresent(Id.class) || field.isAnnotationPresent(EmbeddedId.class)) {
+					return field;
+				}
+			}
+		}
+		throw new IllegalStateException(type.getName() + " has no id field");
+	}
+
+	private static Field findField(Class<?> type, String name) {
+		for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+			try {
+				return c.getDeclaredField(name);
+			} catch (NoSuchFieldException e) {
+				continue;
+			}
+		}
+		throw new IllegalArgumentException(type.getName() + " has no property " + name);
+	}
+
+	private static boolean isBlank(Field field, Object entity) {
+		Object value = getValue(field, entity);
+		return value == null || StringUtils.isBlank(value.toString());
+	}
+
+	private static Object getValue(Field field, Object entity) {
+		try {
+			field.setAccessible(true);
+			return field.get(entity);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void setValue(Field field, Object entity, Object value) {
+		try {
+			field.setAccessible(true);
+			field.set(entity, value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package com.elsatro.upp.pojo.mobile.body.login;
+
+import com.elsatro.upp.pojo.mobile.body.Body;
+
+/**
+ * 修改支付密码请求body：会话信息、原支付密码和新支付密码。
+ */
+public class UpdatePayPasswordRequestBody implements Body {
+
+	private String userName;// 用户职工号
+	private String openId;// 会话编号
+	private String token;// 用户令牌
+	private String oldPassword;// 原支付密码
+	private String newPassword;// 新支付密码
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getOpenId() {
+		return openId;
+	}
+
+	public void setOpenId(String openId) {
+		this.openId = openId;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+
+	public String getOldPassword() {
+		return oldPassword;
+	}
+
+	public void setOldPassword(String oldPassword) {
+		this.oldPassword = oldPassword;
+	}
+
+	public String getNewPassword() {
+		return newPassword;
+	}
+
+	public void setNewPassword(String newPassword) {
+		this.newPassword = newPassword;
+	}
+
+}

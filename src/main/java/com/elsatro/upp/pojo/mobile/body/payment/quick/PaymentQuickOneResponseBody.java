@@ -1,0 +1,29 @@
+package com.elsatro.upp.pojo.mobile.body.payment.quick;
+
+import com.elsatro.upp.pojo.mobile.body.Body;
+
+/**
+ * 仅进行一次卡鉴权的快捷支付返回body：交易号和交易金额。
+ */
+public class PaymentQuickOneResponseBody implements Body {
+
+	private String tradeId;// 交易号
+	private String tradeAmt;// 交易金额
+
+	public String getTradeId() {
+		return tradeId;
+	}
+
+	public void setTradeId(String tradeId) {
+		this.tradeId = tradeId;
+	}
+
+	public String getTradeAmt() {
+		return tradeAmt;
+	}
+
+	public void setTradeAmt(String tradeAmt) {
+		this.tradeAmt = tradeAmt;
+	}
+
+}

@@ -1,0 +1,59 @@
+/* Stand-in for the lightssh common library (no registry serves it): only the members that UPP uses. */
+package com.google.code.lightssh.common.entity.base;
+
+import com.google.code.lightssh.common.entity.Persistence;
+
+import java.util.Calendar;
+
+import javax.persistence.Column;
+import javax.persistence.Id;
+import javax.persistence.MappedSuperclass;
+
+/** An entity whose String id is a UUID, given by the persistence layer on insert, with its creation time. */
+@MappedSuperclass
+public abstract class UUIDModel implements Persistence<String> {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(name = "ID", length = 40)
+	protected String id;
+
+	@Column(name = "CREATED_TIME")
+	protected Calendar createdTime;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public Calendar getCreatedTime() {
+		return createdTime;
+	}
+
+	public void setCreatedTime(Calendar createdTime) {
+		this.createdTime = createdTime;
+	}
+
+	public String getIdentity() {
+		return id;
+	}
+
+	public boolean isInsert() {
+		return id == null || id.trim().isEmpty();
+	}
+
+	/** Stamps the creation time, unless one is given. */
+	public void preInsert() {
+		if (createdTime == null) {
+			createdTime = Calendar.getInstance();
+		}
+	}
+
+	public void postInsertFailure() {
+		id = null;
+	}
+}
