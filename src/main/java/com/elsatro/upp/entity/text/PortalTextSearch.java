@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.text;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import java.io.Serializable;
 
 /**
@@ -9,8 +12,10 @@ public class PortalTextSearch implements Serializable {
 
 	private static final long serialVersionUID = -6083347591267706032L;
 
+	@SearchField(fieldName = "groupKey", searchType = SearchType.EQUAL)
 	private String groupKey;
 
+	@SearchField(fieldName = "groupName", searchType = SearchType.LIKE)
 	private String groupName;
 
 	public String getGroupKey() {

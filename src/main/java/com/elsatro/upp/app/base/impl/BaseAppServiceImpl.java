@@ -5,7 +5,7 @@ import com.elsatro.upp.entity.system.SequenceInfo;
 import com.google.code.lightssh.common.dao.SearchCondition;
 import com.google.code.lightssh.common.dao.Term;
 import com.google.code.lightssh.common.entity.Persistence;
-import com.google.code.lightssh.common.entity.base.UUIDModel;
+import com.google.code.lightssh.common.model.Period;
 import com.google.code.lightssh.common.model.Sequenceable;
 import com.google.code.lightssh.common.model.page.ListPage;
 
@@ -15,8 +15,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 import javax.persistence.EmbeddedId;
 import javax.persistence.Id;
@@ -29,6 +29,7 @@ import org.hibernate.SessionFactory;
 import org.hibernate.criterion.Example;
 import org.hibernate.criterion.Projections;
 import org.hibernate.query.Query;
+import org.hibernate.type.TimestampType;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -75,9 +76,7 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 
 	public void create(T entity) {
 		Session session = getSession();
-		if (entity instanceof UUIDModel && StringUtils.isBlank(((UUIDModel) entity).getId())) {
-			((UUIDModel) entity).setId(UUID.randomUUID().toString().replace("-", ""));
-		} else if (entity instanceof Sequenceable && isBlank(idField(entity.getClass()), entity)) {
+		if (entity instanceof Sequenceable && isBlank(idField(entity.getClass()), entity)) {
 			setValue(idField(entity.getClass()), entity, nextSequence((Sequenceable) entity));
 		}
 		entity.preInsert();
@@ -227,9 +226,31 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 	protected Query<?> createQuery(String hql, List<?> params) {
 		Query<?> query = getSession().createQuery(hql);
 		for (int i = 0; params != null && i < params.size(); i++) {
-			query.setParameter(i, params.get(i));
+			// A Date is bound as a timestamp, so that it compares with Date and Calendar properties.
+			if (params.get(i) instanceof Date) {
+				query.setParameter(i, params.get(i), TimestampType.INSTANCE);
+			} else {
+				query.setParameter(i, params.get(i));
+			}
 		}
 		return query;
+	}
+
+	/**
+	 * The HQL conditions (" and property >= ? and property <= ?") of a period's given ends, their
+	 * values added to the parameters.
+	 */
+	protected String periodHql(String property, Period period, List<Object> params) {
+		StringBuilder hql = new StringBuilder();
+		if (period != null && period.getStart() != null) {
+			hql.append(" and ").append(property).append(" >= ? ");
+			params.add(period.getStart());
+		}
+		if (period != null && period.getEnd() != null) {
+			hql.append(" and ").append(property).append(" <= ? ");
+			params.add(period.getEnd());
+		}
+		return hql.toString();
 	}
 
 	/**

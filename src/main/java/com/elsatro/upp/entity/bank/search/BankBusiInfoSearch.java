@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.bank.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 
 import java.io.Serializable;
@@ -19,10 +22,12 @@ public class BankBusiInfoSearch implements  Serializable{
 	/**
 	 * 行别
 	 */
+	@SearchField(fieldName = "bankType", searchType = SearchType.EQUAL)
 	private String  bankType;
 	/**
 	 * 银行名称
 	 */
+	@SearchField(fieldName = "bankName", searchType = SearchType.LIKE)
 	private String  bankName;
 
 	/**
@@ -32,6 +37,7 @@ public class BankBusiInfoSearch implements  Serializable{
 	/**
 	 * 开通业务
 	 */
+	@SearchField(fieldName = "busiRemark", searchType = SearchType.LIKE)
 	private String  busiRemark;
 
 	/**

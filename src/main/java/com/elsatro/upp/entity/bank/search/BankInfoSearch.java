@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.bank.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 
 import java.io.Serializable;
@@ -15,11 +18,13 @@ public class BankInfoSearch implements Serializable {
 	/**
 	 * 行别
 	 */
+	@SearchField(fieldName = "bankType", searchType = SearchType.EQUAL)
 	private String bankType;
 
 	/**
 	 * 银行名称
 	 */
+	@SearchField(fieldName = "bankName", searchType = SearchType.LIKE)
 	private String bankName;
 
 	/**

@@ -64,10 +64,7 @@ public class MerchantSettleInfo implements Persistence<String>, Sequenceable, Cl
 	@Column(name = "FEE_AMOUNT")
 	private Long feePaymentAmount;
 	
-	/**
-	 * The column name holds a space after BEFORE_, so the table column must match it exactly.
-	 */
-	@Column(name = "BEFORE_ FEE_AMOUNT")
+	@Column(name = "BEFORE_FEE_AMOUNT")
 	private Long beforeFeePaymentAmount;
 	
 	@Column(name = "AFTER_FEE_AMOUNT")

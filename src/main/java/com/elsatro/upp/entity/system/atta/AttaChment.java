@@ -2,18 +2,13 @@ package com.elsatro.upp.entity.system.atta;
 
 import com.google.code.lightssh.common.entity.base.UUIDModel;
 
-import java.util.Calendar;
-
-import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.FetchType;
-import javax.persistence.Lob;
 import javax.persistence.Table;
 
 /**
- * 附件: a stored file linked to another record (for example a bank type) through its association
- * number.
+ * 附件: a stored file, by its path, linked to another record (for example a bank type) through its
+ * association number.
  */
 @Entity
 @Table(name = "T_ATTACHMENT")
@@ -28,28 +23,10 @@ public class AttaChment extends UUIDModel {
 	private String associationNo;
 
 	/**
-	 * 文件名
+	 * 文件名: the file's path.
 	 */
 	@Column(name = "FILE_NAME")
 	private String fileName;
-
-	/**
-	 * 文件内容
-	 */
-	@Lob
-	@Basic(fetch = FetchType.LAZY)
-	@Column(name = "CONTENT")
-	private byte[] content;
-
-	@Column(name = "CREATED_TIME")
-	private Calendar createdTime;
-
-	/**
-	 * Sets createdTime at insert, discarding any earlier value.
-	 */
-	public void preInsert() {
-		this.createdTime = Calendar.getInstance();
-	}
 
 	public String getAssociationNo() {
 		return associationNo;
@@ -66,21 +43,4 @@ public class AttaChment extends UUIDModel {
 	public void setFileName(String fileName) {
 		this.fileName = fileName;
 	}
-
-	public byte[] getContent() {
-		return content;
-	}
-
-	public void setContent(byte[] content) {
-		this.content = content;
-	}
-
-	public Calendar getCreatedTime() {
-		return createdTime;
-	}
-
-	public void setCreatedTime(Calendar createdTime) {
-		this.createdTime = createdTime;
-	}
-
 }

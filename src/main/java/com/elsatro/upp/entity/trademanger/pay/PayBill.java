@@ -35,7 +35,7 @@ public class PayBill implements Persistence<String>, Sequenceable, Cloneable {
 	private static final long serialVersionUID = -7388142756225828339L;
 
 	@Id
-	@Column(name = "ID", length = 50, columnDefinition = "data")
+	@Column(name = "ID", length = 50)
 	private String id;
 
 	// 渠道结果单号

@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.system.geo.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.elsatro.upp.enums.system.geo.GeoType;
 
 import java.io.Serializable;
@@ -11,8 +14,10 @@ public class GeographicBoundarySearch implements Serializable {
 
 	private static final long serialVersionUID = 4217398890351742617L;
 
+	@SearchField(fieldName = "code", searchType = SearchType.EQUAL)
 	private String code;
 
+	@SearchField(fieldName = "name", searchType = SearchType.LIKE)
 	private String name;
 
 	private GeoType type;
@@ -20,6 +25,7 @@ public class GeographicBoundarySearch implements Serializable {
 	/**
 	 * A boxed Boolean, so null means "not set" and is distinct from false.
 	 */
+	@SearchField(fieldName = "active", searchType = SearchType.EQUAL)
 	private Boolean active;
 
 	public String getCode() {

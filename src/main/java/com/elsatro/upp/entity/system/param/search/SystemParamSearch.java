@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.system.param.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import java.io.Serializable;
 
 /**
@@ -9,10 +12,13 @@ public class SystemParamSearch implements Serializable {
 
 	private static final long serialVersionUID = 3061862730414856113L;
 
+	@SearchField(fieldName = "group", searchType = SearchType.EQUAL)
 	private String group;
 
+	@SearchField(fieldName = "name", searchType = SearchType.LIKE)
 	private String name;
 
+	@SearchField(fieldName = "description", searchType = SearchType.LIKE)
 	private String description;
 
 	public String getGroup() {

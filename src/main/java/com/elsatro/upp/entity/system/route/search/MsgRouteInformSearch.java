@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.system.route.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.route.InformStatus;
 import com.elsatro.upp.enums.route.TradeType;
@@ -12,10 +15,12 @@ import java.io.Serializable;
  */
 public class MsgRouteInformSearch implements Serializable {
 	private static final long serialVersionUID = 109372550995870094L;
+	@SearchField(fieldName = "busiTradeId", searchType = SearchType.EQUAL)
 	private String busiTradeId;
 	private InformStatus tradeStatus;
 	private TradeType tradeType;
 	private InformStatus informStatus;
+	@SearchField(fieldName = "informTotal", searchType = SearchType.EQUAL)
 	private Long informTotal;
 	/**
 	 * informTime and createdTime are Period ranges, not single instants.

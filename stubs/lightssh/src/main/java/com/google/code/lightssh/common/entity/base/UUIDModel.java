@@ -6,16 +6,21 @@ import com.google.code.lightssh.common.entity.Persistence;
 import java.util.Calendar;
 
 import javax.persistence.Column;
+import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.MappedSuperclass;
 
-/** An entity whose String id is a UUID, given by the persistence layer on insert, with its creation time. */
+import org.hibernate.annotations.GenericGenerator;
+
+/** An entity whose String id is a UUID that Hibernate gives on insert, with its creation time. */
 @MappedSuperclass
 public abstract class UUIDModel implements Persistence<String> {
 
 	private static final long serialVersionUID = 1L;
 
 	@Id
+	@GeneratedValue(generator = "uuid")
+	@GenericGenerator(name = "uuid", strategy = "uuid")
 	@Column(name = "ID", length = 40)
 	protected String id;
 
