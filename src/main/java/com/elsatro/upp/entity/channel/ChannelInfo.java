@@ -2,6 +2,7 @@ package com.elsatro.upp.entity.channel;
 
 import com.google.code.lightssh.common.entity.base.UUIDModel;
 import com.elsatro.upp.enums.basic.Status;
+import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.channel.PayStatus;
 
 import java.util.Date;
@@ -59,12 +60,18 @@ public class ChannelInfo extends UUIDModel {
      */
     @Column(name = "PAY_STATUS")
     private String payStatus;
+
+    /**
+     * 渠道类型, the gateway that the channel calls (stored by name)
+     */
+    @Column(name = "CHANNEL_TYPE")
+    private String channelType;
     
     /**
-     * 通道与产品关系
+     * 通道与产品关系, read only: ChannelProductInfo.channelId writes the column
      */
     @OneToMany(cascade = CascadeType.REFRESH, fetch = FetchType.EAGER)
-    @JoinColumn(name = "CHANNEL_ID")
+    @JoinColumn(name = "CHANNEL_ID", insertable = false, updatable = false)
     private List<ChannelProductInfo> channelProductInfos;
     
     /**
@@ -158,6 +165,14 @@ public class ChannelInfo extends UUIDModel {
      */
     public void setChannelProductInfos(List<ChannelProductInfo> channelProductInfos) {
         this.channelProductInfos = channelProductInfos;
+    }
+
+    public ChannelType getChannelType() {
+        return StringUtils.isNotBlank(channelType) ? ChannelType.valueOf(channelType) : null;
+    }
+
+    public void setChannelType(ChannelType channelType) {
+        this.channelType = channelType == null ? null : channelType.name();
     }
 
 }

@@ -1,12 +1,13 @@
 package com.elsatro.upp.entity.channel;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
 
 /**
- * Embedded composite key. It defines no equals or hashCode of its own.
+ * Embedded composite key; equal when both parts are equal, as Hibernate needs for a composite id.
  */
 @Embeddable
 public class ChannelProductBankPK implements Serializable {
@@ -57,6 +58,20 @@ public class ChannelProductBankPK implements Serializable {
      */
     public void setBankInfoId(String bankInfoId) {
         this.bankInfoId = bankInfoId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ChannelProductBankPK)) {
+            return false;
+        }
+        ChannelProductBankPK other = (ChannelProductBankPK) o;
+        return Objects.equals(channelProductId, other.channelProductId) && Objects.equals(bankInfoId, other.bankInfoId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelProductId, bankInfoId);
     }
 
 }

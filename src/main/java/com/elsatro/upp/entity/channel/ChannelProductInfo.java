@@ -8,7 +8,8 @@ import javax.persistence.Table;
 
 /**
  * Product of a payment channel, the link between a channel and a product type; its supported banks
- * (ChannelProductBank) and fee rules (ProductFeeRuleInfo) refer to it by its id.
+ * (ChannelProductBank) and fee rules (ProductFeeRuleInfo) refer to it by its id. Only a product whose
+ * status is true offers its banks.
  */
 @Entity
 @Table(name = "T_CHANNEL_PRODUCT_INFO")
@@ -28,6 +29,12 @@ public class ChannelProductInfo extends UUIDModel {
 	@Column(name = "PRODUCT_TYPE_ID")
 	private String productTypeId;
 
+	/**
+	 * 是否生效
+	 */
+	@Column(name = "STATUS")
+	private Boolean status;
+
 	public String getChannelId() {
 		return channelId;
 	}
@@ -42,5 +49,13 @@ public class ChannelProductInfo extends UUIDModel {
 
 	public void setProductTypeId(String productTypeId) {
 		this.productTypeId = productTypeId;
+	}
+
+	public Boolean getStatus() {
+		return status;
+	}
+
+	public void setStatus(Boolean status) {
+		this.status = status;
 	}
 }

@@ -1,5 +1,6 @@
 package com.elsatro.upp.entity.channel;
 
+import com.elsatro.upp.enums.channel.MerchantProductType;
 import com.google.code.lightssh.common.entity.base.UUIDModel;
 
 import javax.persistence.Column;
@@ -8,7 +9,7 @@ import javax.persistence.Table;
 
 /**
  * Type of a channel product, referred to by ChannelProductInfo and ChannelMerchantInfo through
- * PRODUCT_TYPE_ID.
+ * PRODUCT_TYPE_ID; its merchant product type (stored by name) tells gateway from quick pay products.
  */
 @Entity
 @Table(name = "T_CHANNEL_PRODUCT_TYPE")
@@ -28,6 +29,12 @@ public class ChannelProductType extends UUIDModel {
 	@Column(name = "DESCRIPTION")
 	private String description;
 
+	/**
+	 * 商户产品类型
+	 */
+	@Column(name = "PRODUCT_TYPE")
+	private String productType;
+
 	public String getName() {
 		return name;
 	}
@@ -42,5 +49,13 @@ public class ChannelProductType extends UUIDModel {
 
 	public void setDescription(String description) {
 		this.description = description;
+	}
+
+	public MerchantProductType getProductType() {
+		return productType == null ? null : MerchantProductType.valueOf(productType);
+	}
+
+	public void setProductType(MerchantProductType productType) {
+		this.productType = productType == null ? null : productType.name();
 	}
 }

@@ -45,7 +45,7 @@ public class CustPayPassWord implements Persistence<String>,Sequenceable, Clonea
 	@Validations(requiredStrings={
 			@RequiredStringValidator(fieldName="支付密码",message="支付密码为空.",trim=true)
 	})
-	@Column(name="PASS_WORD",length=20,nullable=false)
+	@Column(name="PASS_WORD",length=64,nullable=false)
 	private String payPassword;
 	
 	/**

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.cas.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 
 import java.io.Serializable;
@@ -14,16 +16,19 @@ public class CasLoginInfoSearch implements Serializable {
 	/**
 	 * 客户编号
 	 */
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;
 
 	/**
 	 * 登录帐号
 	 */
+	@SearchField(fieldName = "loginName", searchType = SearchType.EQUAL)
 	private String loginName;
 
 	/**
 	 * 登录渠道
 	 */
+	@SearchField(fieldName = "channel", searchType = SearchType.EQUAL)
 	private String channel;
 
 	/**

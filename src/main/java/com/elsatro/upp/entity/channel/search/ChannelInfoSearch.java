@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.channel.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.basic.Status;
 import com.elsatro.upp.enums.channel.PayStatus;
@@ -16,6 +18,7 @@ public class ChannelInfoSearch implements Serializable {
 	/**
 	 * 通道名称
 	 */
+	@SearchField(fieldName = "name", searchType = SearchType.LIKE)
 	private String name;
 
 	/**

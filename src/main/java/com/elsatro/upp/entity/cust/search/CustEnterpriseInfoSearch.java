@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.cust.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.cust.CustPersonStatus;
 
@@ -15,26 +17,31 @@ public class CustEnterpriseInfoSearch implements Serializable {
 	/**
 	 * 客户编号
 	 */
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
 	/**
 	 * 企业名称
 	 */
+	@SearchField(fieldName = "name", searchType = SearchType.LIKE)
 	private String name;
 
 	/**
 	 * 组织机构代码
 	 */
+	@SearchField(fieldName = "orgCode", searchType = SearchType.EQUAL)
 	private String orgCode;
 
 	/**
 	 * 邮箱
 	 */
+	@SearchField(fieldName = "email", searchType = SearchType.EQUAL)
 	private String email;
 
 	/**
 	 * 手机号
 	 */
+	@SearchField(fieldName = "phoneNo", searchType = SearchType.EQUAL)
 	private String phoneNo;
 
 	/**

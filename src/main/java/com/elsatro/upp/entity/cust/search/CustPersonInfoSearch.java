@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.cust.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.cust.CustPersonStatus;
 
@@ -15,21 +17,25 @@ public class CustPersonInfoSearch implements Serializable {
 	/**
 	 * 客户编号
 	 */
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
 	/**
 	 * 客户姓名
 	 */
+	@SearchField(fieldName = "name", searchType = SearchType.LIKE)
 	private String name;
 
 	/**
 	 * 证件号码
 	 */
+	@SearchField(fieldName = "certNo", searchType = SearchType.EQUAL)
 	private String certNo;
 
 	/**
 	 * 手机号
 	 */
+	@SearchField(fieldName = "phoneNo", searchType = SearchType.EQUAL)
 	private String phoneNo;
 
 	/**

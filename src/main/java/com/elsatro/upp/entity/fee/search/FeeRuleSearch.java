@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.fee.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.basic.Status;
 import com.elsatro.upp.enums.fee.FeeType;
@@ -17,6 +19,7 @@ public class FeeRuleSearch implements Serializable {
 	/**
 	 * 规则名称
 	 */
+	@SearchField(fieldName = "name", searchType = SearchType.LIKE)
 	private String name;
 
 	/**

@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.login.user.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import java.io.Serializable;
 
 /**
@@ -12,11 +15,13 @@ public class UserLoginInfoSearch implements Serializable {
 	/**
 	 * 客户编号
 	 */
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;
 
 	/**
 	 * 登录帐号
 	 */
+	@SearchField(fieldName = "loginName", searchType = SearchType.LIKE)
 	private String loginName;
 
 	public String getCustId() {
