@@ -4,7 +4,13 @@ import java.util.Properties;
 
 import javax.sql.DataSource;
 
+import org.activiti.engine.ProcessEngine;
+import org.activiti.engine.ProcessEngineConfiguration;
+import org.activiti.engine.impl.cfg.StandaloneProcessEngineConfiguration;
 import org.hibernate.SessionFactory;
+import org.quartz.Scheduler;
+import org.quartz.SchedulerException;
+import org.quartz.impl.StdSchedulerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
@@ -17,7 +23,9 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 /**
  * The program's one Spring configuration: the data source of upp.properties, the Hibernate session
- * factory over the entities, the transaction manager, and every component of com.elsatro.upp.
+ * factory over the entities, the transaction manager, the Quartz scheduler (in memory, started by
+ * UppApplication), the Activiti process engine on the same data source, and every component of
+ * com.elsatro.upp.
  * A system property of the same name overrides a setting of upp.properties.
  */
 @Configuration
@@ -51,5 +59,23 @@ public class UppConfiguration {
 	@Bean
 	public HibernateTransactionManager transactionManager(SessionFactory sessionFactory) {
 		return new HibernateTransactionManager(sessionFactory);
+	}
+
+	@Bean(destroyMethod = "shutdown")
+	public Scheduler scheduler() throws SchedulerException {
+		Properties properties = new Properties();
+		properties.setProperty("org.quartz.scheduler.instanceName", "UppScheduler");
+		properties.setProperty("org.quartz.scheduler.skipUpdateCheck", "true");
+		properties.setProperty("org.quartz.threadPool.threadCount", "3");
+		properties.setProperty("org.quartz.jobStore.class", "org.quartz.simpl.RAMJobStore");
+		return new StdSchedulerFactory(properties).getScheduler();
+	}
+
+	@Bean(destroyMethod = "close")
+	public ProcessEngine processEngine(DataSource dataSource) {
+		ProcessEngineConfiguration configuration = new StandaloneProcessEngineConfiguration();
+		configuration.setDataSource(dataSource);
+		configuration.setDatabaseSchemaUpdate(ProcessEngineConfiguration.DB_SCHEMA_UPDATE_TRUE);
+		return configuration.buildProcessEngine();
 	}
 }

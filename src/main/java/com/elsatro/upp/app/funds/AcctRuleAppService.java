@@ -1,7 +1,10 @@
 package com.elsatro.upp.app.funds;
 
+import com.elsatro.upp.app.base.BaseAppService;
+import com.elsatro.upp.entity.funds.rule.AcctRule;
+
 /**
- * Declared as a class, unlike the interfaces beside it, and has no members.
+ * Stores the accounting rules (one per business type and trade step) that booking follows.
  */
-public class AcctRuleAppService {
+public interface AcctRuleAppService extends BaseAppService<AcctRule> {
 }

@@ -1,7 +1,10 @@
 package com.elsatro.upp.app.funds;
 
+import com.elsatro.upp.app.base.BaseAppService;
+import com.elsatro.upp.entity.funds.rule.AcctRuleDetail;
+
 /**
- * Declares no methods.
+ * Stores the details of the accounting rules: the titles and sides each debits and credits.
  */
-public interface AcctRuleDetailAppService {
+public interface AcctRuleDetailAppService extends BaseAppService<AcctRuleDetail> {
 }

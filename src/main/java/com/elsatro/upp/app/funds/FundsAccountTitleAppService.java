@@ -1,7 +1,10 @@
 package com.elsatro.upp.app.funds;
 
+import com.elsatro.upp.app.base.BaseAppService;
+import com.elsatro.upp.entity.funds.account.FundsAccountTitle;
+
 /**
- * Declares no methods.
+ * Stores the account titles (the nodes of the account title tree).
  */
-public interface FundsAccountTitleAppService {
+public interface FundsAccountTitleAppService extends BaseAppService<FundsAccountTitle> {
 }

@@ -1,6 +1,7 @@
 package com.elsatro.upp.entity.risk;
 
 import com.google.code.lightssh.common.entity.base.UUIDModel;
+import com.elsatro.upp.basic.ValidationEntity;
 import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.enums.basic.Status;
 import com.elsatro.upp.enums.cust.Type;
@@ -18,6 +19,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 @Entity
 @Table(name = "T_RISK_PARAM")
+@ValidationEntity(name = "风控参数")
 public class RiskParam extends UUIDModel{
 	private static final long serialVersionUID = -5579205014342206069L;
 

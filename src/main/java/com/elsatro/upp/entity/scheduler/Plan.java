@@ -1,15 +1,17 @@
 package com.elsatro.upp.entity.scheduler;
 
 import com.google.code.lightssh.common.entity.base.UUIDModel;
-
-import java.util.Calendar;
+import com.elsatro.upp.enums.task.SchedulerTypeEnum;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Table;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
- * 执行计划: a named plan whose PlanDetail rows are queued for execution by the scheduler.
+ * 执行计划: one run of a scheduler job; its PlanDetail rows are the items of the run. Created time
+ * (the run's start) is the inherited one.
  */
 @Entity
 @Table(name = "T_SCHEDULER_PLAN")
@@ -29,15 +31,11 @@ public class Plan extends UUIDModel {
 	@Column(name = "DESCRIPTION")
 	private String description;
 
-	@Column(name = "CREATED_TIME")
-	private Calendar createdTime;
-
 	/**
-	 * Sets createdTime at insert, discarding any earlier value.
+	 * 任务类型: the SchedulerTypeEnum name of the job that ran.
 	 */
-	public void preInsert() {
-		this.createdTime = Calendar.getInstance();
-	}
+	@Column(name = "JOB_TYPE", length = 64)
+	private String jobType;
 
 	public String getName() {
 		return name;
@@ -55,12 +53,12 @@ public class Plan extends UUIDModel {
 		this.description = description;
 	}
 
-	public Calendar getCreatedTime() {
-		return createdTime;
+	public SchedulerTypeEnum getJobType() {
+		return StringUtils.isBlank(jobType) ? null : SchedulerTypeEnum.valueOf(jobType);
 	}
 
-	public void setCreatedTime(Calendar createdTime) {
-		this.createdTime = createdTime;
+	public void setJobType(SchedulerTypeEnum jobType) {
+		this.jobType = jobType.name();
 	}
 
 }

@@ -2,14 +2,13 @@ package com.elsatro.upp.entity.scheduler;
 
 import com.google.code.lightssh.common.entity.base.UUIDModel;
 
-import java.util.Calendar;
-
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Table;
 
 /**
- * 计划明细: one item of a Plan, naming the pay record that is put into the execution queue.
+ * 计划明细: one item of a Plan, with the outcome of its last run; a failed item can be queued to run
+ * again.
  */
 @Entity
 @Table(name = "T_SCHEDULER_PLAN_DETAIL")
@@ -24,20 +23,28 @@ public class PlanDetail extends UUIDModel {
 	private String planId;
 
 	/**
-	 * 支付记录编号
+	 * 支付记录编号: the item's key; for a channel's balance file, its accounting date (yyyyMMdd).
 	 */
 	@Column(name = "PAY_REC_ID")
 	private String payRecId;
 
-	@Column(name = "CREATED_TIME")
-	private Calendar createdTime;
+	/**
+	 * 是否成功 (last run)
+	 */
+	@Column(name = "SUCCESS")
+	private Boolean success;
 
 	/**
-	 * Sets createdTime at insert, discarding any earlier value.
+	 * 失败原因 (last run)
 	 */
-	public void preInsert() {
-		this.createdTime = Calendar.getInstance();
-	}
+	@Column(name = "MESSAGE", length = 500)
+	private String message;
+
+	/**
+	 * 执行次数
+	 */
+	@Column(name = "TIMES")
+	private Integer times;
 
 	public String getPlanId() {
 		return planId;
@@ -55,12 +62,28 @@ public class PlanDetail extends UUIDModel {
 		this.payRecId = payRecId;
 	}
 
-	public Calendar getCreatedTime() {
-		return createdTime;
+	public Boolean getSuccess() {
+		return success;
 	}
 
-	public void setCreatedTime(Calendar createdTime) {
-		this.createdTime = createdTime;
+	public void setSuccess(Boolean success) {
+		this.success = success;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public Integer getTimes() {
+		return times;
+	}
+
+	public void setTimes(Integer times) {
+		this.times = times;
 	}
 
 }

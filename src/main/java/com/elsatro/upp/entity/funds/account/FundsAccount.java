@@ -30,6 +30,15 @@ public class FundsAccount implements Persistence<String>, Sequenceable, Cloneabl
 
 	private static final long serialVersionUID = 2473636394431849630L;
 
+	/** Title of the customer accounts that FundsAccountAppService.createFundsAccount opens. */
+	public static final String CUST_TITLE_ID = "2001";
+
+	/** Customer id of the platform's own accounts (the PLATFORM side of the accounting rules). */
+	public static final String PLATFORM_CUST_ID = "PLATFORM";
+
+	/** Currency of a booking that names no customer account. */
+	public static final String DEFAULT_CURRENCY = "CNY";
+
 	@Id
 	@Column(name = "ID")
 	private String id;
@@ -62,6 +71,10 @@ public class FundsAccount implements Persistence<String>, Sequenceable, Cloneabl
 	@ValidationField(name = "借贷类型")
 	@Column(name = "ACCT_TYPE", length = 20, nullable = false)
 	private String acctType;
+
+	/**币种: one account per currency for a customer*/
+	@Column(name = "CURRENCY_CODE", length = 10)
+	private String currencyCode;
 
 	/**账户余额*/
 	@ValidationField(name = "账户余额")
@@ -304,6 +317,16 @@ public class FundsAccount implements Persistence<String>, Sequenceable, Cloneabl
 	public void setAcctType(AcctType acctType) {
 
 		this.acctType = acctType.name();
+	}
+
+	public String getCurrencyCode() {
+
+		return currencyCode;
+	}
+
+	public void setCurrencyCode(String currencyCode) {
+
+		this.currencyCode = currencyCode;
 	}
 
 	public Long getBalance() {

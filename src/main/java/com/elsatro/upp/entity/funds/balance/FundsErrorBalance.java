@@ -77,6 +77,10 @@ public class FundsErrorBalance extends UUIDModel {
 
 	@Column(name = "REMARK")
 	private String remark;
+
+	/** 调账金额 (fen), set by FundsErrorBalanceAppService.adjustFundsErrorBalance. */
+	@Column(name = "ADJUST_AMOUNT")
+	private Long adjustAmount;
 	
 	public FundsErrorBalance() {
 		
@@ -262,6 +266,14 @@ public class FundsErrorBalance extends UUIDModel {
 		this.adjustType = adjustType;
 	}
 	
+	public Long getAdjustAmount() {
+		return adjustAmount;
+	}
+
+	public void setAdjustAmount(Long adjustAmount) {
+		this.adjustAmount = adjustAmount;
+	}
+
 	public AdjustType getAdjustTypeD() {
 		try {
 			return AdjustType.valueOf(this.adjustType);

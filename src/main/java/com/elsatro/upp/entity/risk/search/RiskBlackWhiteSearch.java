@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.risk.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.risk.BlackWhite;
 import com.elsatro.upp.enums.risk.RiskTradeType;
 
@@ -12,8 +14,10 @@ import java.io.Serializable;
 public class RiskBlackWhiteSearch implements Serializable {
 	private static final long serialVersionUID = -3538445632454733168L;
 	
+	@SearchField(fieldName = "customer", searchType = SearchType.EQUAL)
 	private String customer; //用户Id
 	
+	@SearchField(fieldName = "custName", searchType = SearchType.LIKE)
 	private String custName;//用户名
 	
 	/**

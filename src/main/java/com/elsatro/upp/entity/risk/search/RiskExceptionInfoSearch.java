@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.risk.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.risk.RiskFrequency;
 import com.elsatro.upp.enums.risk.RiskTradeType;
 
@@ -15,6 +17,7 @@ public class RiskExceptionInfoSearch implements Serializable {
 	
 	private static final long serialVersionUID = 8148658565293058476L;
 	
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;//用户编号
 	
 	/**

@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.risk.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.risk.RiskTradeType;
 
 import java.io.Serializable;
@@ -16,6 +18,7 @@ public class RiskMonitorSingleSearch implements Serializable {
 	
 	
 	
+	@SearchField(fieldName = "customer", searchType = SearchType.EQUAL)
 	private String customer; //交易客户
 
 	private RiskTradeType tradeType; //交易类型

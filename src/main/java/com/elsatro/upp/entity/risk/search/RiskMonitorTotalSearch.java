@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.risk.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.risk.RiskFrequency;
 import com.elsatro.upp.enums.risk.RiskTradeType;
 
@@ -16,6 +18,7 @@ public class RiskMonitorTotalSearch implements Serializable {
 	private static final long serialVersionUID = -5000397525789912916L;
 
 	
+	@SearchField(fieldName = "customer", searchType = SearchType.EQUAL)
 	private String customer; //交易客户
 	
 	private RiskFrequency frequency;

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.funds.account.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.basic.AuditStatus;
 
 import java.io.Serializable;
@@ -12,14 +14,19 @@ public class FundsAccountAdjustAduitInfoSearch implements Serializable{
 
 	private static final long serialVersionUID = 1792520141274983274L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 	
+    @SearchField(fieldName = "cetditAccountNo", searchType = SearchType.EQUAL)
     private String cetditAccountNo;
 	
+    @SearchField(fieldName = "cetditAccountName", searchType = SearchType.LIKE)
     private String cetditAccountName;
 	
+    @SearchField(fieldName = "debitAccountNo", searchType = SearchType.EQUAL)
     private String debitAccountNo;
 	
+    @SearchField(fieldName = "debitAccountName", searchType = SearchType.LIKE)
     private String debitAccountName;
 	
     /**

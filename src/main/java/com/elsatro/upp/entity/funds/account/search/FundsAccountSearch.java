@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.funds.account.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.entity.funds.account.FundsAccount;
 import com.elsatro.upp.entity.funds.account.FundsAccountTitle;
 import com.elsatro.upp.enums.basic.AcctSide;
@@ -14,6 +16,7 @@ public class FundsAccountSearch implements Serializable{
 
 	private static final long serialVersionUID = 303935023872382698L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 	
 	/**
@@ -21,10 +24,12 @@ public class FundsAccountSearch implements Serializable{
 	 */
 	private Long balance;
 	
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;
 	
 	private String custName;
 	
+	@SearchField(fieldName = "titleId", searchType = SearchType.EQUAL)
 	private String titleId;
 	
 	private String titleName;
@@ -39,6 +44,7 @@ public class FundsAccountSearch implements Serializable{
 	
 	private FundsAccount.AcctType acctType;
 	
+	@SearchField(fieldName = "subAcctNo", searchType = SearchType.EQUAL)
 	private String subAcctNo;
 	
 	/**

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.funds.account.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.entity.funds.account.FundsAccountTitle;
 import com.elsatro.upp.enums.basic.AcctSide;
 import com.elsatro.upp.enums.basic.BizType;
@@ -13,8 +15,10 @@ public class FundsAccountTitleSearch implements Serializable{
 
 	private static final long serialVersionUID = 4605093760787028267L;
 	
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
+	@SearchField(fieldName = "name", searchType = SearchType.LIKE)
 	private String name;
 	
 	/**

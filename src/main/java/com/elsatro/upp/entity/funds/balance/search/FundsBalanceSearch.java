@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.funds.balance.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.basic.BizType;
 import com.elsatro.upp.enums.channel.ChannelType;
@@ -16,11 +18,14 @@ import java.io.Serializable;
 public class FundsBalanceSearch implements Serializable {
 
 	private static final long serialVersionUID = -8496814582527253477L;
+    @SearchField(fieldName = "id", searchType = SearchType.EQUAL)
     private String id;
+	@SearchField(fieldName = "orderId", searchType = SearchType.EQUAL)
 	private String orderId;
 	private TradeStatus status;
 	private ChannelType chanelType;
 	private BizType businessType;
+	@SearchField(fieldName = "accoutDate", searchType = SearchType.EQUAL)
 	private String accoutDate;
 	private CheckStatus reconStatus;
 	/**

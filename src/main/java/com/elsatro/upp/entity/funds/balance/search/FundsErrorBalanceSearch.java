@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.funds.balance.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.channel.BusinessType;
 import com.elsatro.upp.enums.channel.ChannelType;
@@ -17,8 +19,10 @@ public class FundsErrorBalanceSearch implements Serializable {
 
 	private static final long serialVersionUID = -5739130647721694942L;
 
+	@SearchField(fieldName = "oldOrdId", searchType = SearchType.EQUAL)
 	private String oldOrdId;
 	
+	@SearchField(fieldName = "newOrdId", searchType = SearchType.EQUAL)
 	private String newOrdId;
 	
 	private ChannelType channelType;

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.funds.entry.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.basic.AcctSide;
 import com.elsatro.upp.enums.basic.BizType;
 
@@ -13,27 +15,37 @@ public class AcctEntrySearch implements Serializable {
 	
 	private static final long serialVersionUID = 6259832628108905154L;
 	
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 	
+	@SearchField(fieldName = "payId", searchType = SearchType.EQUAL)
 	private String payId;
 
+	@SearchField(fieldName = "ordId", searchType = SearchType.EQUAL)
 	private String ordId;
 	
+	@SearchField(fieldName = "payDetailId", searchType = SearchType.EQUAL)
 	private String payDetailId;
 	
+	@SearchField(fieldName = "bizType", searchType = SearchType.EQUAL)
 	private BizType bizType;
 	
+	@SearchField(fieldName = "acctId", searchType = SearchType.EQUAL)
 	private String acctId;
 	
+	@SearchField(fieldName = "acctDate", searchType = SearchType.EQUAL)
 	private String acctDate;
 
+	@SearchField(fieldName = "titleId", searchType = SearchType.EQUAL)
 	private String titleId;
 	
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;
 	
 	/**
 	 * AcctSide and BizType are the same enums the entity uses, so their values compare directly.
 	 */
+	@SearchField(fieldName = "acctSide", searchType = SearchType.EQUAL)
 	private AcctSide acctSide;
 	
 	

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.funds.rule.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.basic.AcctType;
 
@@ -13,6 +15,7 @@ public class AcctRuleDetailSearch implements Serializable {
 
 	private static final long serialVersionUID = -6896712888775425564L;
 
+	@SearchField(fieldName = "ruleId", searchType = SearchType.EQUAL)
 	private String ruleId;
 
 	private AcctType type;

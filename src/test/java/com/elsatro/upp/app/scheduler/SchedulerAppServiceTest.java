@@ -1,0 +1,97 @@
+package com.elsatro.upp.app.scheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.elsatro.upp.TestContext;
+import com.elsatro.upp.app.scheduler.impl.SchedulerAppServiceImpl;
+import com.elsatro.upp.common.exception.IfpApplicationException;
+import com.elsatro.upp.entity.scheduler.Plan;
+import com.elsatro.upp.entity.scheduler.PlanDetail;
+import com.elsatro.upp.entity.scheduler.TriggerWrap;
+import com.elsatro.upp.enums.task.SchedulerTypeEnum;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.quartz.Scheduler;
+import org.quartz.Trigger.TriggerState;
+
+public class SchedulerAppServiceTest {
+
+	private static final String GROUP = SchedulerAppServiceImpl.GROUP;
+
+	private static final String CHINAPNR = SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_CHINAPNR_FILE.getKey();
+
+	private final SchedulerAppService service = TestContext.bean(SchedulerAppService.class);
+
+	private static boolean listedAs(List<TriggerWrap> triggers, String name, TriggerState state) {
+		for (TriggerWrap trigger : triggers) {
+			if (trigger.getName().equals(name) && trigger.getGroup().equals(GROUP)) {
+				return trigger.getState() == state;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void theBalanceFileJobsAreListedAndAPausedTriggerIsListedAsPaused() {
+		List<TriggerWrap> triggers = service.listAllTrigger().getList();
+		int registered = 0;
+		for (TriggerWrap trigger : triggers) {
+			registered += GROUP.equals(trigger.getGroup()) ? 1 : 0;
+		}
+		assertEquals(4, registered);
+		String alipay = SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_ALIPAY_FILE.getKey();
+		assertTrue(listedAs(triggers, alipay, TriggerState.NORMAL));
+		service.toggleTrigger(alipay, GROUP);
+		assertTrue(listedAs(service.listAllTrigger().getList(), alipay, TriggerState.PAUSED));
+		service.toggleTrigger(alipay, GROUP);
+		assertEquals(TriggerState.NORMAL, service.get(alipay, GROUP).getState());
+	}
+
+	@Test
+	public void aBadCronExpressionIsRefusedAndAGoodOneKeptWithItsRemark() {
+		String wechat = SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_WECHAT_FILE.getKey();
+		try {
+			service.updateCronExp(wechat, GROUP, "0 0 25 * * ?", "bad");
+			fail("a bad cron expression is refused");
+		} catch (IfpApplicationException e) {
+			assertEquals(SchedulerAppServiceImpl.DEFAULT_CRON, service.get(wechat, GROUP).getCronExpression());
+		}
+		service.updateCronExp(wechat, GROUP, "0 30 3 * * ?", "每天03:30");
+		TriggerWrap trigger = service.get(wechat, GROUP);
+		assertEquals("0 30 3 * * ?", trigger.getCronExpression());
+		assertEquals("每天03:30", trigger.getDescription());
+	}
+
+	@Test
+	public void aFiredJobRecordsItsPlanAndAFailedItemRunsAgain() throws Exception {
+		TestContext.bean(Scheduler.class).start();
+		long plans = service.list().getAllSize();
+		service.refresh(CHINAPNR, GROUP);
+		for (int i = 0; i < 100 && service.list().getAllSize() == plans; i++) {
+			Thread.sleep(100);
+		}
+		Plan plan = service.list().getList().get(0);
+		assertEquals(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_CHINAPNR_FILE, plan.getJobType());
+		List<PlanDetail> details = service.listDetail(plan);
+		assertEquals(1, details.size());
+		PlanDetail detail = details.get(0);
+		for (int i = 0; i < 100 && detail.getTimes() == null; i++) {
+			Thread.sleep(100);
+			detail = service.getDetail(detail.getId());
+		}
+		assertEquals(detail.getId(), service.getPlanDetail(detail.getPayRecId()).getId());
+		if (detail.getSuccess()) {
+			return; // the channel answered: nothing to run again
+		}
+		service.detailInQueue(detail);
+		for (int i = 0; i < 100 && service.getDetail(detail.getId()).getTimes() == 1; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(Integer.valueOf(2), service.getDetail(detail.getId()).getTimes());
+		assertEquals(plans + 1, service.list().getAllSize());
+	}
+}
