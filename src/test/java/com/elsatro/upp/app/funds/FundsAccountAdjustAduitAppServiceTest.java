@@ -22,7 +22,7 @@ public class FundsAccountAdjustAduitAppServiceTest {
 
 	private FundsAccountAdjustAduitInfo request(FundsAccount credit, String yuan) {
 		FundsAccountAdjustAduitInfo info = new FundsAccountAdjustAduitInfo();
-		info.setDebitAccountNo(FundsFixture.platform(FundsFixture.BANK_TITLE).getId());
+		info.setDebitAccountNo(FundsFixture.platform("1002").getId());
 		info.setCetditAccountNo(credit.getId());
 		info.setAmountD(yuan);
 		service.addFundsAccountAdjustAduitInfo(info);
@@ -40,12 +40,12 @@ public class FundsAccountAdjustAduitAppServiceTest {
 	@Test
 	public void anApprovedRequestMovesTheBalancesAndCannotBeAuditedTwice() {
 		FundsAccount account = FundsFixture.customer();
-		long bank = FundsFixture.balance(FundsFixture.platform(FundsFixture.BANK_TITLE).getId());
+		long bank = FundsFixture.balance(FundsFixture.platform("1002").getId());
 		FundsAccountAdjustAduitInfo info = request(account, "30.00");
 		assertEquals(account.getCustId(), search.getFundsAccountAdjustAduitInfoById(info.getId()).getCetditAccountName());
 		audit(info.getId(), AuditStatus.AUDIT_PASS);
 		assertEquals(3000, FundsFixture.balance(account.getId()));
-		assertEquals(bank + 3000, FundsFixture.balance(FundsFixture.platform(FundsFixture.BANK_TITLE).getId()));
+		assertEquals(bank + 3000, FundsFixture.balance(FundsFixture.platform("1002").getId()));
 		assertEquals(Long.valueOf(3000), TestContext.bean(FundsAccountSearchAppService.class)
 				.getfundAccountBalanceByCustId(account.getCustId()).getBalance());
 		try {

@@ -53,46 +53,27 @@ public class FundsAppServiceTest {
 		assertEquals("活期" + top, search.getFundsAccountTitleById(top + "0101").getName());
 	}
 
-	/** A rule of its own (REFUND/FAIL, removed at the end): the amount payer to payee, the fee payer to platform. */
+	/** The TRADE/SUCCESS rule of funds-data.properties: the amount payer to payee, the fee payee to platform. */
 	@Test
 	public void bookingFollowsTheRuleAndEachPairBalances() {
 		FundsAccount payer = FundsFixture.customer();
 		FundsAccount payee = FundsFixture.customer();
 		TestContext.bean(AccountAdjustAppService.class).adjust(payer.getId(), "CREDIT", "100", null);
-		AcctRuleAppService rules = TestContext.bean(AcctRuleAppService.class);
-		AcctRuleDetailAppService details = TestContext.bean(AcctRuleDetailAppService.class);
-		AcctRule rule = new AcctRule();
-		rule.setBizType(BizType.REFUND);
-		rule.setTradeStep(TradeStep.FAIL);
-		rules.create(rule);
-		AcctRuleDetail amount = FundsFixture.detail(rule.getId(), 1L, AcctType.AMOUNT, BookAcctType.PAYER,
-				FundsAccount.CUST_TITLE_ID, BookAcctType.PAYEE, FundsAccount.CUST_TITLE_ID);
-		AcctRuleDetail fee = FundsFixture.detail(rule.getId(), 2L, AcctType.FEE, BookAcctType.PAYER,
-				FundsAccount.CUST_TITLE_ID, BookAcctType.PLATFORM, FundsFixture.ADJUST_TITLE);
-		details.create(amount);
-		details.create(fee);
-		long platform = FundsFixture.balance(FundsFixture.platform(FundsFixture.ADJUST_TITLE).getId());
-		try {
-			AcctRuleSearch ruleSearch = new AcctRuleSearch();
-			ruleSearch.setBizType(BizType.REFUND);
-			ruleSearch.setTradeStep(TradeStep.FAIL);
-			assertEquals(1, TestContext.bean(AcctRuleSearchAppService.class).findAcctRulePage(new ListPage<AcctRule>(), ruleSearch).getAllSize());
-			AcctRuleDetailSearchAppService detailSearch = TestContext.bean(AcctRuleDetailSearchAppService.class);
-			AcctRuleDetailSearch criteria = new AcctRuleDetailSearch();
-			criteria.setRuleId(rule.getId());
-			criteria.setType(AcctType.FEE);
-			assertEquals(fee.getId(), detailSearch.findAcctRuleDetailPage(new ListPage<AcctRuleDetail>(), criteria).getList().get(0).getId());
-			assertEquals(amount.getId(), detailSearch.getAcctRuleDetailById(amount.getId()).getId());
-			PayBill bill = service.booking(new PayBill(BizType.REFUND, TradeStep.FAIL, PayBill.OrderType.REFUND,
-					PayBill.ReconStatus.NONEED, "FT" + UUID.randomUUID(), 6000L), payer.getId(), payee.getId(), 150L);
-			assertEquals(10000 - 6000 - 150, FundsFixture.balance(payer.getId()));
-			assertEquals(6000, FundsFixture.balance(payee.getId()));
-			assertEquals(platform - 150, FundsFixture.balance(FundsFixture.platform(FundsFixture.ADJUST_TITLE).getId()));
-			assertEquals(Long.valueOf(2), bill.getTotalCount());
-		} finally {
-			details.remove(amount);
-			details.remove(fee);
-			rules.remove(rule);
-		}
+		long platform = FundsFixture.balance(FundsFixture.platform("6001").getId());
+		AcctRuleSearch ruleSearch = new AcctRuleSearch();
+		ruleSearch.setBizType(BizType.TRADE);
+		ruleSearch.setTradeStep(TradeStep.SUCCESS);
+		AcctRule rule = TestContext.bean(AcctRuleSearchAppService.class).findAcctRulePage(new ListPage<AcctRule>(), ruleSearch).getList().get(0);
+		AcctRuleDetailSearch criteria = new AcctRuleDetailSearch();
+		criteria.setRuleId(rule.getId());
+		criteria.setType(AcctType.FEE);
+		AcctRuleDetailSearchAppService detailSearch = TestContext.bean(AcctRuleDetailSearchAppService.class);
+		assertEquals(BookAcctType.PLATFORM, detailSearch.findAcctRuleDetailPage(new ListPage<AcctRuleDetail>(), criteria).getList().get(0).getCreditType());
+		PayBill bill = service.booking(new PayBill(BizType.TRADE, TradeStep.SUCCESS, PayBill.OrderType.TRADE,
+				PayBill.ReconStatus.NONEED, "FT" + UUID.randomUUID(), 6000L), payer.getId(), payee.getId(), 150L);
+		assertEquals(10000 - 6000, FundsFixture.balance(payer.getId()));
+		assertEquals(6000 - 150, FundsFixture.balance(payee.getId()));
+		assertEquals(platform + 150, FundsFixture.balance(FundsFixture.platform("6001").getId()));
+		assertEquals(Long.valueOf(2), bill.getTotalCount());
 	}
 }

@@ -19,37 +19,14 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Funds test data on the shared database, made once: titles 2001 (customers), 9999 (adjustments)
- * and 1002 (bank), the ADJUST/SUCCESS rule (debit PAYER, credit PAYEE, both under 9999) and the
- * platform's CNY accounts under 9999 and 1002.
+ * Funds test data on the shared database, with the titles, rules and platform accounts of
+ * funds-data.properties.
  */
 final class FundsFixture {
 
 	static final String ADJUST_TITLE = "9999";
-	static final String BANK_TITLE = "1002";
-
-	private static boolean done;
 
 	private FundsFixture() {
-	}
-
-	static synchronized void setUp() {
-		if (done) {
-			return;
-		}
-		FundsAccountTitleAppService titles = TestContext.bean(FundsAccountTitleAppService.class);
-		titles.save(title(FundsAccount.CUST_TITLE_ID, "客户资金", null));
-		titles.save(title(ADJUST_TITLE, "调账", null));
-		titles.save(title(BANK_TITLE, "银行存款", null));
-		AcctRule rule = new AcctRule();
-		rule.setBizType(BizType.ADJUST);
-		rule.setTradeStep(TradeStep.SUCCESS);
-		TestContext.bean(AcctRuleAppService.class).create(rule);
-		TestContext.bean(AcctRuleDetailAppService.class).create(detail(rule.getId(), 1L, AcctType.AMOUNT,
-				BookAcctType.PAYER, ADJUST_TITLE, BookAcctType.PAYEE, ADJUST_TITLE));
-		platformAccount(ADJUST_TITLE);
-		platformAccount(BANK_TITLE);
-		done = true;
 	}
 
 	static FundsAccountTitle title(String id, String name, String parentId) {
@@ -61,32 +38,6 @@ final class FundsFixture {
 		return title;
 	}
 
-	static AcctRuleDetail detail(String ruleId, Long sequence, AcctType type, BookAcctType debitType, String debitTitle,
-			BookAcctType creditType, String creditTitle) {
-		AcctRuleDetail detail = new AcctRuleDetail();
-		detail.setRuleId(ruleId);
-		detail.setSequence(sequence);
-		detail.setType(type);
-		detail.setDebitType(debitType);
-		detail.setDebitTitle(debitTitle);
-		detail.setCreditType(creditType);
-		detail.setCreditTitle(creditTitle);
-		return detail;
-	}
-
-	private static void platformAccount(String titleId) {
-		FundsAccount account = new FundsAccount();
-		account.setCustId(FundsAccount.PLATFORM_CUST_ID);
-		account.setTitleId(titleId);
-		account.setCurrencyCode(FundsAccount.DEFAULT_CURRENCY);
-		account.setAcctSide(AcctSide.DEBIT);
-		account.setStatus(FundsAccount.Status.EFFCTIVE);
-		account.setAcctType(FundsAccount.AcctType.ALL_PERMIT);
-		account.setBalance(0L);
-		account.setIsNegAtive(true);
-		TestContext.bean(FundsAccountAppService.class).create(account);
-	}
-
 	/** The platform's CNY account under the title. */
 	static FundsAccount platform(String titleId) {
 		return accounts(FundsAccount.PLATFORM_CUST_ID, titleId).get(0);
@@ -94,7 +45,6 @@ final class FundsFixture {
 
 	/** A new customer with a CNY and a USD account; the CNY one is returned. */
 	static FundsAccount customer() {
-		setUp();
 		String custId = "FT" + UUID.randomUUID().toString().substring(0, 8);
 		TestContext.bean(FundsAccountAppService.class).createFundsAccount(custId, Arrays.asList("CNY", "USD"));
 		for (FundsAccount account : accounts(custId, FundsAccount.CUST_TITLE_ID)) {
