@@ -34,6 +34,11 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 @PropertySource("classpath:upp.properties")
 public class UppConfiguration {
 
+	static {
+		// Hibernate logs through slf4j like the rest of the program (levels in simplelogger.properties).
+		System.setProperty("org.jboss.logging.provider", "slf4j");
+	}
+
 	@Bean
 	public DataSource dataSource(@Value("${upp.db.driver}") String driver, @Value("${upp.db.url}") String url,
 			@Value("${upp.db.username}") String username, @Value("${upp.db.password}") String password) {

@@ -3,8 +3,6 @@ package com.elsatro.upp.entity.system.mpAccount;
 import com.google.code.lightssh.common.entity.base.UUIDModel;
 import com.elsatro.upp.enums.account.AuditStatus;
 
-import java.util.Calendar;
-
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Table;
@@ -39,15 +37,6 @@ public class LoginAccount extends UUIDModel {
 	@Column(name = "STATUS")
 	private String status;
 
-	@Column(name = "CREATED_TIME")
-	private Calendar createdTime;
-
-	/**
-	 * Sets createdTime at insert, discarding any earlier value.
-	 */
-	public void preInsert() {
-		this.createdTime = Calendar.getInstance();
-	}
 
 	public String getLoginName() {
 		return loginName;
@@ -80,14 +69,6 @@ public class LoginAccount extends UUIDModel {
 	 */
 	public void setStatus(AuditStatus status) {
 		this.status = status.name();
-	}
-
-	public Calendar getCreatedTime() {
-		return createdTime;
-	}
-
-	public void setCreatedTime(Calendar createdTime) {
-		this.createdTime = createdTime;
 	}
 
 }

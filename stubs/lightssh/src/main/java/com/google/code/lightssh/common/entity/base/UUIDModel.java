@@ -20,7 +20,7 @@ public abstract class UUIDModel implements Persistence<String> {
 
 	@Id
 	@GeneratedValue(generator = "uuid")
-	@GenericGenerator(name = "uuid", strategy = "uuid")
+	@GenericGenerator(name = "uuid", strategy = "uuid2")
 	@Column(name = "ID", length = 40)
 	protected String id;
 
