@@ -35,6 +35,15 @@ public class EnterpriseBankCardInfo extends BaseBankCardInfo {
 	private String openBankAddress;
 
 	/**
+	 * 开户省市 and 开户区县: ChinapnrGeo ids
+	 */
+	@Column(name = "OPEN_ONE_GEO", length = 20)
+	private String openOneGeo;
+
+	@Column(name = "OPEN_TWO_GEO", length = 20)
+	private String openTwoGeo;
+
+	/**
 	 * Required by validation; the column allows up to 100 characters.
 	 */
 	public String getOpenBank() {
@@ -54,6 +63,22 @@ public class EnterpriseBankCardInfo extends BaseBankCardInfo {
 
 	public void setOpenBankAddress(String openBankAddress) {
 		this.openBankAddress = openBankAddress;
+	}
+
+	public String getOpenOneGeo() {
+		return openOneGeo;
+	}
+
+	public void setOpenOneGeo(String openOneGeo) {
+		this.openOneGeo = openOneGeo;
+	}
+
+	public String getOpenTwoGeo() {
+		return openTwoGeo;
+	}
+
+	public void setOpenTwoGeo(String openTwoGeo) {
+		this.openTwoGeo = openTwoGeo;
 	}
 
 }

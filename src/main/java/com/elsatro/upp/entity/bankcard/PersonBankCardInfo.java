@@ -41,6 +41,12 @@ public class PersonBankCardInfo extends BaseBankCardInfo {
 	@Validations(requiredFields = { @RequiredFieldValidator(fieldName = "卡类型", message = "卡类型为空.") })
 	@Column(name = "TYPE", length = 20)
 	private String type; // 卡类型
+
+	/**
+	 * 绑卡渠道: the channel code the card was bound through
+	 */
+	@Column(name = "CHANNEL_CODE", length = 30)
+	private String channelCode;
 	
 	/**
 	 * 
@@ -94,6 +100,14 @@ public class PersonBankCardInfo extends BaseBankCardInfo {
 	 */
 	public void setPhoneNo(String phoneNo) {
 		this.phoneNo = phoneNo;
+	}
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
 	}
 
 }

@@ -33,6 +33,15 @@ public class CustSmsVerifyInfo extends UUIDModel {
 	@Column(name="VERIFY_NO",length=6,nullable=false)
 	private String verifyNo;
 	
+	/** The business type of a registration's code (CustAppService.userReg). */
+	public static final String BIZ_REGISTER = "REGISTER";
+
+	/**
+	 * 业务类型: a code is verified only for the type it was created for
+	 */
+	@Column(name="BIZ_TYPE",length=30)
+	private String bizType;
+
 	/**
 	 * 会话編號
 	 */
@@ -42,7 +51,7 @@ public class CustSmsVerifyInfo extends UUIDModel {
 	/**
 	 * 过期时间
 	 */
-	@Column(name="EFFCATIVE_TIME",columnDefinition="date")
+	@Column(name="EFFCATIVE_TIME",columnDefinition="timestamp")
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date effcativeTime;
 
@@ -76,5 +85,13 @@ public class CustSmsVerifyInfo extends UUIDModel {
 
 	public void setEffcativeTime(Date effcativeTime) {
 		this.effcativeTime = effcativeTime;
+	}
+
+	public String getBizType() {
+		return bizType;
+	}
+
+	public void setBizType(String bizType) {
+		this.bizType = bizType;
 	}
 }

@@ -71,6 +71,13 @@ public class MerchantInfo implements Persistence<String>, Sequenceable, Cloneabl
 	@Column(name = "EFFECTIVE_TIME_END")
 	private Calendar effectiveTimeEnd;
 
+	/**
+	 * Start of the effective period (null: begun already); MerchantAppService moves the status when
+	 * it or effectiveTimeEnd is reached.
+	 */
+	@Column(name = "EFFECTIVE_TIME_START")
+	private Calendar effectiveTimeStart;
+
 	@Transient
 	private Period effectiveTime;
 
@@ -215,6 +222,14 @@ public class MerchantInfo implements Persistence<String>, Sequenceable, Cloneabl
 
 	public void setMerchantLevel(MerchantLevel merchantLevel) {
 		this.merchantLevel = merchantLevel.name();
+	}
+
+	public Calendar getEffectiveTimeStart() {
+		return effectiveTimeStart;
+	}
+
+	public void setEffectiveTimeStart(Calendar effectiveTimeStart) {
+		this.effectiveTimeStart = effectiveTimeStart;
 	}
 
 	public Calendar getEffectiveTimeEnd() {

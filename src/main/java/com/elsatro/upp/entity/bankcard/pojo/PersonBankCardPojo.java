@@ -5,7 +5,7 @@ import com.elsatro.upp.entity.bankcard.PersonBankCardInfo;
 import java.io.Serializable;
 
 /**
- * 个人银行卡信息及其银行
+ * 个人银行卡信息及其银行、客户
  */
 public class PersonBankCardPojo implements Serializable {
 
@@ -22,6 +22,11 @@ public class PersonBankCardPojo implements Serializable {
 	private String bankType;
 
 	/**
+	 * 客户名称
+	 */
+	private String custName;
+
+	/**
 	 * 个人用户银行卡实体
 	 */
 	private PersonBankCardInfo personBankCardInfo;
@@ -32,9 +37,10 @@ public class PersonBankCardPojo implements Serializable {
 	/**
 	 * Arguments are taken positionally, in the order a query selects them.
 	 */
-	public PersonBankCardPojo(String bankName, String bankType, PersonBankCardInfo personBankCardInfo) {
+	public PersonBankCardPojo(String bankName, String bankType, String custName, PersonBankCardInfo personBankCardInfo) {
 		this.bankName = bankName;
 		this.bankType = bankType;
+		this.custName = custName;
 		this.personBankCardInfo = personBankCardInfo;
 	}
 
@@ -52,6 +58,14 @@ public class PersonBankCardPojo implements Serializable {
 
 	public void setBankType(String bankType) {
 		this.bankType = bankType;
+	}
+
+	public String getCustName() {
+		return custName;
+	}
+
+	public void setCustName(String custName) {
+		this.custName = custName;
 	}
 
 	public PersonBankCardInfo getPersonBankCardInfo() {

@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.bankcard.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.bankInfo.Status;
 
 import java.io.Serializable;
@@ -13,10 +15,13 @@ public class EnterpriseBankCardSearch implements Serializable {
 
 	private static final long serialVersionUID = 7375843250216740388L;
 
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;
 
+	@SearchField(fieldName = "cardNo", searchType = SearchType.EQUAL)
 	private String cardNo;
 
+	@SearchField(fieldName = "cardName", searchType = SearchType.LIKE)
 	private String cardName;
 
 	private Status status;
@@ -24,6 +29,7 @@ public class EnterpriseBankCardSearch implements Serializable {
 	/**
 	 * 行别
 	 */
+	@SearchField(fieldName = "bankType", searchType = SearchType.EQUAL)
 	private String bankType;
 
 	/**

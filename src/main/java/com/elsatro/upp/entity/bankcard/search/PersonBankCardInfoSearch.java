@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.bankcard.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.bankInfo.ShortCutStatus;
 import com.elsatro.upp.enums.bankInfo.Status;
 import com.elsatro.upp.enums.bankInfo.Type;
@@ -15,10 +17,13 @@ public class PersonBankCardInfoSearch implements Serializable {
 
     private static final long serialVersionUID = -4293356453105789804L;
 
+    @SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
     private String custId;
 
+    @SearchField(fieldName = "cardNo", searchType = SearchType.EQUAL)
     private String cardNo;
 
+    @SearchField(fieldName = "cardName", searchType = SearchType.LIKE)
     private String cardName;
 
     private Status status;
@@ -26,6 +31,7 @@ public class PersonBankCardInfoSearch implements Serializable {
     /**
      * Held as a plain String, unlike status, shortCutStatus and type which are enums.
      */
+    @SearchField(fieldName = "bankType", searchType = SearchType.EQUAL)
     private String bankType;
 
     /**

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.merchant.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.basic.Status;
 import com.elsatro.upp.enums.merchant.MerchantLevel;
@@ -14,12 +16,16 @@ public class MerchantInfoSearch implements Serializable {
 
 	private static final long serialVersionUID = -2305518473726915464L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
+	@SearchField(fieldName = "parentId", searchType = SearchType.EQUAL)
 	private String parentId;
 
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;//商户编号
 
+	@SearchField(fieldName = "custName", searchType = SearchType.LIKE)
 	private String custName;//商户名称
 
 	private MerchantType type;

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.merchant.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo;
 import com.elsatro.upp.enums.channel.ChannelType;
@@ -13,6 +15,7 @@ public class MerchantSettleBacthSearch implements Serializable {
 
 	private static final long serialVersionUID = 2877651309460417842L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
 	private ChannelType channelType;
@@ -25,8 +28,10 @@ public class MerchantSettleBacthSearch implements Serializable {
 	/**
 	 * Account date bounds are strings and compare as text, so both need the stored format.
 	 */
+	@SearchField(fieldName = "acctDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String acctDateBegin;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String acctDateEnd;
 
 	private Period createdTime;

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.merchant.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.merchant.PayStatus;
 import com.elsatro.upp.enums.merchant.PayType;
@@ -15,12 +17,16 @@ public class PayFeeInfoSearch implements Serializable{
     private static final long serialVersionUID = 5968682218561884227L;
     private String custId;
 
+    @SearchField(fieldName = "merchantName", searchType = SearchType.LIKE)
     private String custName;
 
+    @SearchField(fieldName = "rang", searchType = SearchType.EQUAL)
     private String rang;
 
+    @SearchField(fieldName = "parentId", searchType = SearchType.EQUAL)
     private String parentId;
 
+    @SearchField(fieldName = "amount", searchType = SearchType.EQUAL)
     private Long amount;
 
     /**

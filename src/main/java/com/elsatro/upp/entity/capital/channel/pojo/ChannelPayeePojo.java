@@ -5,7 +5,7 @@ import com.elsatro.upp.entity.capital.channel.ChannelPayeeInfo;
 import java.io.Serializable;
 
 /**
- * 渠道商入金信息及其入金银行
+ * 渠道商入金信息及其入金银行、渠道
  */
 public class ChannelPayeePojo implements Serializable {
 
@@ -22,6 +22,11 @@ public class ChannelPayeePojo implements Serializable {
 	private String bankType;
 
 	/**
+	 * 渠道名称
+	 */
+	private String channelName;
+
+	/**
 	 * 渠道商入金实体
 	 */
 	private ChannelPayeeInfo channelPayeeInfo;
@@ -32,9 +37,10 @@ public class ChannelPayeePojo implements Serializable {
 	/**
 	 * Arguments are taken positionally, in the order a query selects them.
 	 */
-	public ChannelPayeePojo(String bankName, String bankType, ChannelPayeeInfo channelPayeeInfo) {
+	public ChannelPayeePojo(String bankName, String bankType, String channelName, ChannelPayeeInfo channelPayeeInfo) {
 		this.bankName = bankName;
 		this.bankType = bankType;
+		this.channelName = channelName;
 		this.channelPayeeInfo = channelPayeeInfo;
 	}
 
@@ -52,6 +58,14 @@ public class ChannelPayeePojo implements Serializable {
 
 	public void setBankType(String bankType) {
 		this.bankType = bankType;
+	}
+
+	public String getChannelName() {
+		return channelName;
+	}
+
+	public void setChannelName(String channelName) {
+		this.channelName = channelName;
 	}
 
 	public ChannelPayeeInfo getChannelPayeeInfo() {

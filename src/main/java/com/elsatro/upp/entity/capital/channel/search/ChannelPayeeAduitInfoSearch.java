@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.capital.channel.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.basic.AuditStatus;
 import com.elsatro.upp.enums.channel.ChannelType;
 
@@ -15,6 +17,7 @@ public class ChannelPayeeAduitInfoSearch implements Serializable {
 	 * 序列化
 	 */
 	private static final long serialVersionUID = -516999737113273507L;
+	@SearchField(fieldName = "channelPayeeId", searchType = SearchType.EQUAL)
 	private String channelPayeeId;
 
 	/**

@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.capital.channel.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.tradeManger.ChannelFundStatus;
 
@@ -19,6 +21,7 @@ public class ChannelPayeeInfoSearch implements Serializable {
 	/**
 	 * Matches the assigned id of a channel payee record.
 	 */
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
 	private ChannelType channelType;
@@ -31,6 +34,7 @@ public class ChannelPayeeInfoSearch implements Serializable {
 	/**
 	 * Compared with the entity's status, which is stored by enum name.
 	 */
+	@SearchField(fieldName = "status", searchType = SearchType.EQUAL)
 	private ChannelFundStatus status;
 
 	/**

@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.capital.exchange.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.basic.AuditStatus;
 
 import java.io.Serializable;
@@ -14,19 +16,25 @@ public class FundExchangeAduitInfoSearch implements Serializable {
 
     private static final long serialVersionUID = 7740335298168191164L;
 
+    @SearchField(fieldName = "fundId", searchType = SearchType.EQUAL)
     private String fundId;
     
+    @SearchField(fieldName = "paymentBankName", searchType = SearchType.EQUAL)
     private String paymentBankName;
     
+    @SearchField(fieldName = "paymentBankNo", searchType = SearchType.EQUAL)
     private String paymentBankNo;
     
+    @SearchField(fieldName = "payeeBankName", searchType = SearchType.EQUAL)
     private String payeeBankName;
     
+    @SearchField(fieldName = "payeeBankNo", searchType = SearchType.EQUAL)
     private String payeeBankNo;
     
     /**
      * A single point in time, unlike createdTime, which is a Period range.
      */
+    @SearchField(fieldName = "aduitTime", searchType = SearchType.EQUAL)
     private Calendar aduitTime;
     
     /**

@@ -1,6 +1,8 @@
 package com.elsatro.upp.entity.capital.exchange.search;
 
 import com.google.code.lightssh.common.model.Period;
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.basic.Status;
 import com.elsatro.upp.enums.merchant.PayStatus;
 
@@ -13,14 +15,19 @@ public class FundsExchangeInfoSearch implements Serializable {
 
 	private static final long serialVersionUID = -6650398240671503519L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
+	@SearchField(fieldName = "paymentBankName", searchType = SearchType.EQUAL)
 	private String paymentBankName;
 
+	@SearchField(fieldName = "paymentBankNo", searchType = SearchType.EQUAL)
 	private String paymentBankNo;
 
+	@SearchField(fieldName = "payeeBankName", searchType = SearchType.EQUAL)
 	private String payeeBankName;
 
+	@SearchField(fieldName = "payeeBankNo", searchType = SearchType.EQUAL)
 	private String payeeBankNo;
 
 	/**

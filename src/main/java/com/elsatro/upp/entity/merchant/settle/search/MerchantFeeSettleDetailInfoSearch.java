@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.merchant.settle.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleDetailInfo;
 
@@ -13,6 +15,7 @@ public class MerchantFeeSettleDetailInfoSearch implements Serializable {
 
 	private static final long serialVersionUID = -1414112712185687551L;
 
+	@SearchField(fieldName = "feeSettleId", searchType = SearchType.EQUAL)
 	private String feeSettleId;
 
 	private MerchantFeeSettleDetailInfo.FeeSettleType feeSettleType;
@@ -21,22 +24,29 @@ public class MerchantFeeSettleDetailInfoSearch implements Serializable {
 	 * Lower and upper bounds of the fee settle amount, kept in the same Long units as the entity
 	 * amounts.
 	 */
+	@SearchField(fieldName = "feeSettleAmount", searchType = SearchType.GREATE_THAN_EQUAL)
 	private Long feeSettleAmountMin;
 
+	@SearchField(fieldName = "feeSettleAmount", searchType = SearchType.LESS_THAN_EQUAL)
 	private Long feeSettleAmountMax;
 
+	@SearchField(fieldName = "settleInfoId", searchType = SearchType.EQUAL)
 	private String settleInfoId;
 
+	@SearchField(fieldName = "tradeDetailId", searchType = SearchType.EQUAL)
 	private String tradeDetailId;
 
+	@SearchField(fieldName = "tradeId", searchType = SearchType.EQUAL)
 	private String tradeId;
 
 	/**
 	 * Accounting dates kept as strings, so range checks compare text and need one fixed format on
 	 * both ends.
 	 */
+	@SearchField(fieldName = "acctDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String acctDateBegin;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String acctDateEnd;
 
 	/**

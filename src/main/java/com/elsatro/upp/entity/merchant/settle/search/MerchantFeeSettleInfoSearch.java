@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.merchant.settle.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleInfo;
 import com.elsatro.upp.enums.channel.ChannelType;
@@ -17,8 +19,10 @@ public class MerchantFeeSettleInfoSearch implements Serializable {
 	 */
 	private static final long serialVersionUID = 1146735881139565828L;
 
+	@SearchField(fieldName = "batchId", searchType = SearchType.EQUAL)
 	private String batchId;
 
+	@SearchField(fieldName = "merchantId", searchType = SearchType.EQUAL)
 	private String merchantId;
 
 	/**
@@ -30,27 +34,35 @@ public class MerchantFeeSettleInfoSearch implements Serializable {
 	 * Min and max pairs bound the payee and payment fee amounts; a null bound leaves that side
 	 * open.
 	 */
+	@SearchField(fieldName = "payeeFeeAmount", searchType = SearchType.GREATE_THAN_EQUAL)
 	private Long payeeFeeAmountMin;
 
+	@SearchField(fieldName = "payeeFeeAmount", searchType = SearchType.LESS_THAN_EQUAL)
 	private Long payeeFeeAmountMax;
 
+	@SearchField(fieldName = "paymentFeeAmount", searchType = SearchType.GREATE_THAN_EQUAL)
 	private Long paymentFeeAmountMin;
 
+	@SearchField(fieldName = "paymentFeeAmount", searchType = SearchType.LESS_THAN_EQUAL)
 	private Long paymentFeeAmountMax;
 
 	/**
 	 * Bounds for the count of settled records, not an amount.
 	 */
+	@SearchField(fieldName = "totalNum", searchType = SearchType.GREATE_THAN_EQUAL)
 	private Long totalNumMin;
 
+	@SearchField(fieldName = "totalNum", searchType = SearchType.LESS_THAN_EQUAL)
 	private Long totalNumMax;
 
 	/**
 	 * Account date bounds are strings and compare as text, so both need the same format as stored
 	 * values.
 	 */
+	@SearchField(fieldName = "acctDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String acctDateBegin;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String acctDateEnd;
 
 	/**

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.merchant.settle.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.elsatro.upp.enums.channel.ChannelType;
 
 import java.io.Serializable;
@@ -11,20 +13,28 @@ public class MerchantSettleDetailInfoSearch implements Serializable {
 
 	private static final long serialVersionUID = -6920357145104539386L;
 
+	@SearchField(fieldName = "baseId", searchType = SearchType.EQUAL)
 	private String baseId;
 
+	@SearchField(fieldName = "tradeId", searchType = SearchType.EQUAL)
 	private String tradeId;
 
+	@SearchField(fieldName = "orderId", searchType = SearchType.EQUAL)
 	private String orderId;
 
+	@SearchField(fieldName = "busiSysNo", searchType = SearchType.EQUAL)
 	private String busiSysNo;
 
+	@SearchField(fieldName = "merchantId", searchType = SearchType.EQUAL)
 	private String merchantId;
 
+	@SearchField(fieldName = "merchantName", searchType = SearchType.LIKE)
 	private String merchantName;
 
+	@SearchField(fieldName = "paymentCustId", searchType = SearchType.EQUAL)
 	private String paymentCustId;
 
+	@SearchField(fieldName = "paymentCustName", searchType = SearchType.LIKE)
 	private String paymentCustName;
 
 	private ChannelType channelType;
@@ -33,8 +43,10 @@ public class MerchantSettleDetailInfoSearch implements Serializable {
 	 * Accounting dates kept as strings, so range checks compare text and need one fixed format on
 	 * both ends.
 	 */
+	@SearchField(fieldName = "acctDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String acctDateBegin;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String acctDateEnd;
 
 	public String getBaseId() {

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.merchant.settle.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.merchant.settle.MerchantSettleStatus;
 
@@ -15,12 +17,15 @@ public class MerchantSettleInfoSearch implements Serializable {
 	 */
 	private static final long serialVersionUID = -8930863969932574341L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
 	private Period createdTime;
 
+	@SearchField(fieldName = "merchantId", searchType = SearchType.EQUAL)
 	private String merchantId;
 
+	@SearchField(fieldName = "merchantName", searchType = SearchType.LIKE)
 	private String merchantName;
 
 	private String busiSysNo;
@@ -31,6 +36,7 @@ public class MerchantSettleInfoSearch implements Serializable {
 	 */
 	private long payeeAmount;
 	
+	@SearchField(fieldName = "feePaymentAmount", searchType = SearchType.EQUAL)
 	private Long feePaymentAmount;
 	
 	/**
@@ -46,8 +52,10 @@ public class MerchantSettleInfoSearch implements Serializable {
 
 	private double maxPaymentAmount;
 
+	@SearchField(fieldName = "total", searchType = SearchType.EQUAL)
 	private Long total;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.EQUAL)
 	private String acctDate;
 
 	private MerchantSettleStatus status;

@@ -1,0 +1,98 @@
+package com.elsatro.upp.app.merchant;
+
+import static org.junit.Assert.assertEquals;
+
+import com.elsatro.upp.TestContext;
+import com.elsatro.upp.app.merchant.search.MerchantFeeSettleDetailInfoSearchAppService;
+import com.elsatro.upp.app.merchant.search.MerchantFeeSettleInfoSearchAppService;
+import com.elsatro.upp.app.merchant.search.MerchantSettleDetailInfoSearchAppService;
+import com.elsatro.upp.app.merchant.search.MerchantSettleInfoSearchAppService;
+import com.elsatro.upp.app.merchant.settle.MerchantSettleAppService;
+import com.elsatro.upp.entity.merchant.search.MerchantSettleBacthSearch;
+import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleDetailInfo;
+import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleDetailInfo.FeeSettleType;
+import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleInfo;
+import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo;
+import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo.MerSettleBatchType;
+import com.elsatro.upp.entity.merchant.settle.MerchantSettleDetailInfo;
+import com.elsatro.upp.entity.merchant.settle.MerchantSettleInfo;
+import com.elsatro.upp.entity.merchant.settle.search.MerchantFeeSettleDetailInfoSearch;
+import com.elsatro.upp.entity.merchant.settle.search.MerchantFeeSettleInfoSearch;
+import com.elsatro.upp.entity.merchant.settle.search.MerchantSettleDetailInfoSearch;
+import com.elsatro.upp.entity.merchant.settle.search.MerchantSettleInfoSearch;
+import com.elsatro.upp.enums.channel.ChannelType;
+import com.elsatro.upp.enums.merchant.settle.MerchantSettleStatus;
+import com.google.code.lightssh.common.model.page.ListPage;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.junit.Test;
+
+public class MerchantSettleSearchTest {
+
+	@Test
+	public void settlementRowsAreFoundByTheirSearchesAndById() {
+		String n = String.valueOf(System.nanoTime());
+		MerchantSettleBacthInfo batch = new MerchantSettleBacthInfo();
+		batch.setId("MBS" + n);
+		batch.setStatus(MerSettleBatchType.NEW.name());
+		batch.setAcctDate("20240105");
+		MerchantSettleInfo settle = new MerchantSettleInfo();
+		settle.setId("S" + n);
+		settle.setMerchantId(n);
+		settle.setStatus(MerchantSettleStatus.NEW);
+		settle.setPayeeAmount(12345L);
+		MerchantSettleDetailInfo detail = new MerchantSettleDetailInfo();
+		detail.setBaseId(n);
+		detail.setChannelType(ChannelType.CHINAPNR);
+		MerchantFeeSettleInfo feeSettle = new MerchantFeeSettleInfo();
+		feeSettle.setId("F" + n);
+		feeSettle.setMerchantId(n);
+		feeSettle.setPayeeFeeAmount(30L);
+		MerchantFeeSettleDetailInfo feeDetail = new MerchantFeeSettleDetailInfo();
+		feeDetail.setId("MSF" + n);
+		feeDetail.setFeeSettleId(n);
+		feeDetail.setFeeSettleType(FeeSettleType.INCOME.name());
+		Session session = TestContext.bean(SessionFactory.class).openSession();
+		session.beginTransaction();
+		for (Object row : new Object[] { batch, settle, detail, feeSettle, feeDetail }) {
+			session.save(row);
+		}
+		session.getTransaction().commit();
+		session.close();
+
+		MerchantSettleBacthSearch batches = new MerchantSettleBacthSearch();
+		batches.setId(batch.getId());
+		batches.setStatus(MerSettleBatchType.NEW);
+		batches.setAcctDateBegin("20240105");
+		assertEquals(1, TestContext.bean(MerchantSettleAppService.class)
+				.findMerchantSettleBacthInfoListPage(new ListPage<MerchantSettleBacthInfo>(), batches).getAllSize());
+
+		MerchantSettleInfoSearchAppService settles = TestContext.bean(MerchantSettleInfoSearchAppService.class);
+		MerchantSettleInfoSearch settleSearch = new MerchantSettleInfoSearch();
+		settleSearch.setMerchantId(n);
+		settleSearch.setStatus(MerchantSettleStatus.NEW);
+		settleSearch.setMinPayeeAmount(123.45);
+		assertEquals(1, settles.findMerchantSettleInfoPage(new ListPage<MerchantSettleInfo>(), settleSearch).getAllSize());
+		assertEquals(n, settles.getMerchantSettleInfoById(settle.getId()).getMerchantId());
+
+		MerchantSettleDetailInfoSearch detailSearch = new MerchantSettleDetailInfoSearch();
+		detailSearch.setBaseId(n);
+		detailSearch.setChannelType(ChannelType.CHINAPNR);
+		MerchantSettleDetailInfoSearchAppService details = TestContext.bean(MerchantSettleDetailInfoSearchAppService.class);
+		assertEquals(1, details.findMerchantSettleDetailInfoPage(new ListPage<MerchantSettleDetailInfo>(), detailSearch).getAllSize());
+		assertEquals(detail.getId(), details.getMerchantSettleDetailInfoByBaseId(n).getId());
+
+		MerchantFeeSettleInfoSearch feeSettleSearch = new MerchantFeeSettleInfoSearch();
+		feeSettleSearch.setMerchantId(n);
+		feeSettleSearch.setPayeeFeeAmountMin(30L);
+		assertEquals(1, TestContext.bean(MerchantFeeSettleInfoSearchAppService.class)
+				.findMerchantFeeSettleInfoPage(new ListPage<MerchantFeeSettleInfo>(), feeSettleSearch).getAllSize());
+
+		MerchantFeeSettleDetailInfoSearch feeDetailSearch = new MerchantFeeSettleDetailInfoSearch();
+		feeDetailSearch.setFeeSettleId(n);
+		feeDetailSearch.setFeeSettleType(FeeSettleType.INCOME);
+		assertEquals(1, TestContext.bean(MerchantFeeSettleDetailInfoSearchAppService.class)
+				.findMerchantFeeSettleDetailInfoPage(new ListPage<MerchantFeeSettleDetailInfo>(), feeDetailSearch).getAllSize());
+	}
+}
