@@ -79,6 +79,10 @@ public class PayRechargeInfo implements Persistence<String>, Sequenceable,
 	@Column(name = "DESCRIPTION", length = 200)
 	private String description;
 
+	// 商户系统的订单号（付交易的充值为交易号）
+	@Column(name = "ORDER_ID", length = 50)
+	private String orderId;
+
 	// 创建时间
 	@Column(name = "CREATED_TIME", columnDefinition = "date")
 	@Temporal(TemporalType.TIMESTAMP)
@@ -225,6 +229,14 @@ public class PayRechargeInfo implements Persistence<String>, Sequenceable,
 
 	public void setCreatedTime(Calendar createdTime) {
 		this.createdTime = createdTime;
+	}
+
+	public String getOrderId() {
+		return orderId;
+	}
+
+	public void setOrderId(String orderId) {
+		this.orderId = orderId;
 	}
 
 }

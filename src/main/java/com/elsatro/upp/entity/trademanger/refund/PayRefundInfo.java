@@ -26,6 +26,9 @@ public class PayRefundInfo implements Persistence<java.lang.String>,
 
 	private static final long serialVersionUID = -6694254910803272330L;
 
+	/** The CustSmsAppService business type of the code that confirms a refund (sent to the merchant's phone). */
+	public static final String SMS_BIZ_TYPE = "REFUND";
+
 	/** CUST_ID */
 	@Column(name = "CUST_ID")
 	private String custId;

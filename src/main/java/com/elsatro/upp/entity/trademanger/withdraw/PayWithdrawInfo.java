@@ -6,6 +6,7 @@ import com.google.code.lightssh.common.util.StringUtil;
 import com.google.code.lightssh.common.validator.annon.validator.RequiredFieldValidator;
 import com.google.code.lightssh.common.validator.annon.validator.RequiredStringValidator;
 import com.google.code.lightssh.common.validator.annon.validator.Validations;
+import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.tradeManger.WithdrawStatus;
 
 import java.text.SimpleDateFormat;
@@ -98,6 +99,12 @@ public class PayWithdrawInfo implements Persistence<String>, Sequenceable, Clone
 	@Column(name = "CREATED_TIME", columnDefinition = "date")
 	@Temporal(TemporalType.TIMESTAMP)
 	private Calendar			createdTime;
+
+	/**
+	 * 提现渠道 (ChannelType name): the channel the approved withdrawal is sent through
+	 */
+	@Column(name = "PAYMENT_CHANNEL", length = 20)
+	private String				paymentChannel;
 
 	@Override
 	public String getIdentity() {
@@ -317,5 +324,13 @@ public class PayWithdrawInfo implements Persistence<String>, Sequenceable, Clone
 	 */
 	public void setCreatedTime(Calendar createdTime) {
 		this.createdTime = createdTime;
+	}
+
+	public ChannelType getPaymentChannel() {
+		return StringUtils.isBlank(paymentChannel) ? null : ChannelType.valueOf(paymentChannel);
+	}
+
+	public void setPaymentChannel(ChannelType paymentChannel) {
+		this.paymentChannel = paymentChannel.name();
 	}
 }

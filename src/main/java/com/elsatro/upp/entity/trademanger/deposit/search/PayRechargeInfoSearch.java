@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.trademanger.deposit.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.funds.SrcPlatType;
 import com.elsatro.upp.enums.tradeManger.DepositMethod;
@@ -14,10 +17,13 @@ public class PayRechargeInfoSearch implements Serializable {
 
 	private static final long	serialVersionUID	= -4728516033094652810L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String				id;
 
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String				custId;																// 客户编号
 
+	@SearchField(fieldName = "custName", searchType = SearchType.LIKE)
 	private String				custName;															// 客户名称
 
 	private SrcPlatType			srcPlatform;
@@ -37,8 +43,10 @@ public class PayRechargeInfoSearch implements Serializable {
 	/**
 	 * Date and amount bounds stay as strings; no parsing happens in this class.
 	 */
+	@SearchField(fieldName = "acctDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String				beginTradeDate;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String				endTradeDate;
 
 	private String				beginTradeAmt;

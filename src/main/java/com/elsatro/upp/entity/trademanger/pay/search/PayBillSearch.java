@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.trademanger.pay.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.entity.trademanger.pay.PayBill;
 import com.elsatro.upp.enums.basic.BizType;
@@ -14,16 +17,22 @@ public class PayBillSearch implements Serializable {
 
 	private static final long serialVersionUID = -3844033320065986589L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.EQUAL)
 	private String acctDate;
 
+	@SearchField(fieldName = "bizType", searchType = SearchType.EQUAL)
 	private BizType bizType;
 
+	@SearchField(fieldName = "orderType", searchType = SearchType.EQUAL)
 	private PayBill.OrderType orderType;
 
+	@SearchField(fieldName = "orderId", searchType = SearchType.EQUAL)
 	private String orderId;
 
+	@SearchField(fieldName = "status", searchType = SearchType.EQUAL)
 	private PayBill.Status status;
 
 	/**

@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.trademanger.pay.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 
 import java.io.Serializable;
@@ -15,28 +18,38 @@ public class PayDetailSearch implements Serializable {
 	 */
 	private static final long serialVersionUID = 6939081123525939772L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
+	@SearchField(fieldName = "payId", searchType = SearchType.EQUAL)
 	private String payId;
 
+	@SearchField(fieldName = "debitAcctId", searchType = SearchType.EQUAL)
 	private String debitAcctId;
 
+	@SearchField(fieldName = "creditAcctId", searchType = SearchType.EQUAL)
 	private String creditAcctId;
 
 	/**
 	 * Inclusive or exclusive bounds are decided by the query that reads these; either bound may be
 	 * null, and nothing here checks that min is not above max.
 	 */
+	@SearchField(fieldName = "amount", searchType = SearchType.GREATE_THAN_EQUAL)
 	private Long minAmount;
 
+	@SearchField(fieldName = "amount", searchType = SearchType.LESS_THAN_EQUAL)
 	private Long maxAmount;
 
+	@SearchField(fieldName = "debitTitleId", searchType = SearchType.EQUAL)
 	private String debitTitleId;
 
+	@SearchField(fieldName = "creditTitleId", searchType = SearchType.EQUAL)
 	private String creditTitleId;
 
+	@SearchField(fieldName = "debitCustId", searchType = SearchType.EQUAL)
 	private String debitCustId;
 
+	@SearchField(fieldName = "creditCustId", searchType = SearchType.EQUAL)
 	private String creditCustId;
 
 	/**

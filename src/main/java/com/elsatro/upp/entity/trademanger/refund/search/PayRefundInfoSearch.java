@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.trademanger.refund.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.basic.Flag;
 import com.elsatro.upp.enums.channel.ChannelType;
@@ -23,36 +25,43 @@ public class PayRefundInfoSearch implements Serializable {
 	/**
 	 * 流水编码
 	 */
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String id;
 
 	/**
 	 * 交易流水编码(商家订单号)
 	 */
+	@SearchField(fieldName = "tradeId", searchType = SearchType.EQUAL)
 	private String tradeId;
 
 	/**
 	 * 退款单编码
 	 */
+	@SearchField(fieldName = "refundId", searchType = SearchType.EQUAL)
 	private String refundId;
 
 	/**
 	 * 创建用户编码
 	 */
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String custId;
 
 	/**
 	 * 商户编号
 	 */
+	@SearchField(fieldName = "merNo", searchType = SearchType.EQUAL)
 	private String merNo;
 
 	/**
 	 * 用户编码
 	 */
+	@SearchField(fieldName = "merCustId", searchType = SearchType.EQUAL)
 	private String merCustId;
 
 	/**
 	 * 名字
 	 */
+	@SearchField(fieldName = "custName", searchType = SearchType.LIKE)
 	private String custName;
 
 	/**
@@ -73,11 +82,13 @@ public class PayRefundInfoSearch implements Serializable {
 	/**
 	 * 退款创建(开始)
 	 */
+	@SearchField(fieldName = "refundDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String beginTradeDate;
 
 	/**
 	 * 退款创建(结束)
 	 */
+	@SearchField(fieldName = "refundDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String endTradeDate;
 
 	/**

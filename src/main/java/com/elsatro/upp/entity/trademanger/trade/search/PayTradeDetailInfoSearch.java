@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.trademanger.trade.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.tradeManger.TradeRefundStatus;
 
@@ -12,14 +15,19 @@ public class PayTradeDetailInfoSearch implements Serializable {
 
 	private static final long	serialVersionUID	= -1956404383460229713L;
 
+	@SearchField(fieldName = "orderId", searchType = SearchType.EQUAL)
 	private String				orderId;
 
+	@SearchField(fieldName = "baseId", searchType = SearchType.EQUAL)
 	private String				baseId;
 
+	@SearchField(fieldName = "totalId", searchType = SearchType.EQUAL)
 	private String				totalId;
 
+	@SearchField(fieldName = "merNo", searchType = SearchType.EQUAL)
 	private String				merNo;
 
+	@SearchField(fieldName = "merName", searchType = SearchType.LIKE)
 	private String				merName;
 
 	private ChannelType			paymentChannel;
@@ -30,8 +38,10 @@ public class PayTradeDetailInfoSearch implements Serializable {
 	 * Trade-date and amount bounds are kept as raw strings; any parsing happens wherever the query
 	 * is built, not here.
 	 */
+	@SearchField(fieldName = "tradeDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String				beginTradeDate;
 
+	@SearchField(fieldName = "tradeDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String				endTradeDate;
 
 	private String				beginTradeAmt;

@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.trademanger.trade.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.tradeManger.PaymentMethod;
@@ -18,14 +21,18 @@ public class PayTradeInfoSearch implements Serializable {
 	 */
 	private static final long	serialVersionUID		= 8748454141094313694L;
 
+	@SearchField(fieldName = "merchantOrderId", searchType = SearchType.EQUAL)
 	private String				merchantOrderId;
 
+	@SearchField(fieldName = "tradeId", searchType = SearchType.EQUAL)
 	private String				tradeId;
 
 	private PaymentMethod		paymentMethod;
 
+	@SearchField(fieldName = "custName", searchType = SearchType.LIKE)
 	private String				custName;															// 客户名称
 
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String				custId;																// 客户编号
 
 	private ChannelType			paymentChannel;
@@ -41,8 +48,10 @@ public class PayTradeInfoSearch implements Serializable {
 	 * Trade-date bounds are kept as raw strings; any parsing or format check happens wherever the
 	 * query is built, not here.
 	 */
+	@SearchField(fieldName = "tradeDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String				beginTradeDate;
 
+	@SearchField(fieldName = "tradeDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String				endTradeDate;
 
 	/**

@@ -1,5 +1,8 @@
 package com.elsatro.upp.entity.trademanger.transfer.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
+
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.tradeManger.PayTransferInfoStatus;
 
@@ -14,14 +17,19 @@ public class PayTransferInfoSearch implements Serializable {
 	 */
 	private static final long		serialVersionUID		= 5962371933858171919L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String					id;
 
+	@SearchField(fieldName = "payCustId", searchType = SearchType.EQUAL)
 	private String					payCustId;
 
+	@SearchField(fieldName = "payCustName", searchType = SearchType.LIKE)
 	private String					payCustName;
 
+	@SearchField(fieldName = "receiptCustId", searchType = SearchType.EQUAL)
 	private String					receiptCustId;
 
+	@SearchField(fieldName = "receiptCustName", searchType = SearchType.LIKE)
 	private String					receiptCustName;
 
 	/**
@@ -29,6 +37,7 @@ public class PayTransferInfoSearch implements Serializable {
 	 */
 	private PayTransferInfoStatus	status;
 
+	@SearchField(fieldName = "description", searchType = SearchType.LIKE)
 	private String					description;
 
 	/**
@@ -39,8 +48,10 @@ public class PayTransferInfoSearch implements Serializable {
 	/**
 	 * Date and amount bounds stay as strings; no parsing happens in this class.
 	 */
+	@SearchField(fieldName = "acctDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String					beginTradeDate;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String					endTradeDate;
 
 	private String					beginTradeAmt;

@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.trademanger.withdraw.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.basic.AuditStatus;
 
@@ -12,14 +14,19 @@ public class PayWithdrawAduitInfoSearch implements Serializable {
 
 	private static final long	serialVersionUID	= -3592016372717386914L;
 
+	@SearchField(fieldName = "withdrawId", searchType = SearchType.EQUAL)
 	private String				withdrawId;
 
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String				custId;
 
+	@SearchField(fieldName = "custName", searchType = SearchType.LIKE)
 	private String				custName;
 
+	@SearchField(fieldName = "bankCardNo", searchType = SearchType.EQUAL)
 	private String				bankCardNo;
 
+	@SearchField(fieldName = "aduitUser", searchType = SearchType.EQUAL)
 	private String				aduitUser;
 
 	/**

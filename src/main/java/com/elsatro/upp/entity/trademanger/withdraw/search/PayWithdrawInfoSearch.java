@@ -1,5 +1,7 @@
 package com.elsatro.upp.entity.trademanger.withdraw.search;
 
+import com.elsatro.upp.basic.SearchField;
+import com.elsatro.upp.enums.basic.SearchType;
 import com.google.code.lightssh.common.model.Period;
 import com.elsatro.upp.enums.tradeManger.WithdrawStatus;
 
@@ -13,14 +15,19 @@ public class PayWithdrawInfoSearch implements Serializable {
 
 	private static final long	serialVersionUID	= 1627409384458102965L;
 
+	@SearchField(fieldName = "id", searchType = SearchType.EQUAL)
 	private String				id;
 
+	@SearchField(fieldName = "custId", searchType = SearchType.EQUAL)
 	private String				custId;																// 客户编号
 
+	@SearchField(fieldName = "custName", searchType = SearchType.LIKE)
 	private String				custName;															// 客户名称
 
+	@SearchField(fieldName = "bankCardNo", searchType = SearchType.EQUAL)
 	private String				bankCardNo;
 
+	@SearchField(fieldName = "bankType", searchType = SearchType.EQUAL)
 	private String				bankType;
 
 	/**
@@ -36,8 +43,10 @@ public class PayWithdrawInfoSearch implements Serializable {
 	/**
 	 * Account-date and amount bounds stay as strings; no parsing happens in this class.
 	 */
+	@SearchField(fieldName = "acctDate", searchType = SearchType.GREATE_THAN_EQUAL)
 	private String				beginTradeDate;
 
+	@SearchField(fieldName = "acctDate", searchType = SearchType.LESS_THAN_EQUAL)
 	private String				endTradeDate;
 
 	private String				beginTradeAmt;
