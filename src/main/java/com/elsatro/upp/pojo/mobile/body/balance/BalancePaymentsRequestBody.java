@@ -1,12 +1,16 @@
 package com.elsatro.upp.pojo.mobile.body.balance;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * 收入支出统计请求body：客户、记录的起止日期和分页，页码与条数以字符串传入。
  */
+@ValidationEntity(name = "收入支出统计")
 public class BalancePaymentsRequestBody implements Body {
 
+	@ValidationField(name = "custId")
 	private String custId;// 客户ID
 	private String beginTradeDate;// 起始交易日期
 	private String endTradeDate;// 结束交易日期

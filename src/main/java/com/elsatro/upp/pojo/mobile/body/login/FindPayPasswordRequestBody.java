@@ -1,18 +1,25 @@
 package com.elsatro.upp.pojo.mobile.body.login;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * 找回支付密码请求body：会话信息、短信验证（申请流水号、手机号、验证码）和新支付密码。
  */
+@ValidationEntity(name = "找回支付密码")
 public class FindPayPasswordRequestBody implements Body {
 
+	@ValidationField(name = "userName")
 	private String userName;// 用户职工号
 	private String openId;// 会话编号
 	private String token;// 用户令牌
+	@ValidationField(name = "phoneNo")
 	private String phoneNo;// 手机号
 	private String verifyUuid;// 短信验证码申请流水号
+	@ValidationField(name = "verfiyCode")
 	private String verfiyCode;// 短信验证码
+	@ValidationField(name = "newPassword")
 	private String newPassword;// 新支付密码
 
 	public String getUserName() {

@@ -10,6 +10,7 @@ public class UserLoginResponseBody implements Body {
 	private String userName;// 用户职工号
 	private String openId;// 会话编号
 	private String token;// 用户令牌
+	private String custId;// 客户编号
 
 	public String getUserName() {
 		return userName;
@@ -33,6 +34,14 @@ public class UserLoginResponseBody implements Body {
 
 	public void setToken(String token) {
 		this.token = token;
+	}
+
+	public String getCustId() {
+		return custId;
+	}
+
+	public void setCustId(String custId) {
+		this.custId = custId;
 	}
 
 }

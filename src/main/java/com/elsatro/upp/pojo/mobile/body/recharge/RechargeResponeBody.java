@@ -1,5 +1,6 @@
 package com.elsatro.upp.pojo.mobile.body.recharge;
 
+import com.elsatro.upp.basic.UrlParamData;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
@@ -8,6 +9,7 @@ import com.elsatro.upp.pojo.mobile.body.Body;
 public class RechargeResponeBody implements Body {
 	 private String rechargeNo;//充值流水号
 	 private String rechargeAmt;//充值金额
+	private UrlParamData payParam;// 渠道充值请求（客户端提交给渠道）
 	 
 	public String getRechargeNo() {
 		return rechargeNo;
@@ -23,4 +25,12 @@ public class RechargeResponeBody implements Body {
 		this.rechargeAmt = rechargeAmt;
 	}
 	
+	public UrlParamData getPayParam() {
+		return payParam;
+	}
+
+	public void setPayParam(UrlParamData payParam) {
+		this.payParam = payParam;
+	}
+
 }

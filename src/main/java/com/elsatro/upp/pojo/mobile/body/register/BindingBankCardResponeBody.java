@@ -1,5 +1,6 @@
 package com.elsatro.upp.pojo.mobile.body.register;
 
+import com.elsatro.upp.basic.UrlParamData;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
@@ -11,6 +12,7 @@ public class BindingBankCardResponeBody implements Body {
 	private String bankCardNo;// 银行卡号
 	private String bankcardType;// 银行卡类型
 	private String bankType;// 银行代码
+	private UrlParamData bindParam;// 渠道绑卡请求（客户端提交给渠道）
 
 	public String getBankCardId() {
 		return bankCardId;
@@ -42,6 +44,14 @@ public class BindingBankCardResponeBody implements Body {
 
 	public void setBankType(String bankType) {
 		this.bankType = bankType;
+	}
+
+	public UrlParamData getBindParam() {
+		return bindParam;
+	}
+
+	public void setBindParam(UrlParamData bindParam) {
+		this.bindParam = bindParam;
 	}
 
 }

@@ -1,15 +1,21 @@
 package com.elsatro.upp.pojo.mobile.body.sms;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * 校验短信验证码请求body：申请返回的流水号、验证码，以及申请时的手机号和业务类型。
  */
+@ValidationEntity(name = "校验短信验证码")
 public class PhoneSmsVerfiyCodeVerfiyRequestBody implements Body {
 
 	private String verifyUuid;// 短信验证码申请流水号
+	@ValidationField(name = "verfiyCode")
 	private String verfiyCode;// 短信验证码
+	@ValidationField(name = "phoneNo")
 	private String phoneNo;// 手机号
+	@ValidationField(name = "bizType")
 	private String bizType;// 业务类型
 	private String custId;// 客户ID
 

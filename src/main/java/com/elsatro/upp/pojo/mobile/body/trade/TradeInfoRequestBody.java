@@ -1,12 +1,16 @@
 package com.elsatro.upp.pojo.mobile.body.trade;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * 查询交易记录请求body：客户、交易起止日期和分页，页码与条数以字符串传入。
  */
+@ValidationEntity(name = "查询交易记录")
 public class TradeInfoRequestBody implements Body {
 
+	@ValidationField(name = "custId")
 	private String custId;// 客户ID
 	private String beginTradeDate;// 起始交易日期
 	private String endTradeDate;// 结束交易日期

@@ -1,17 +1,26 @@
 package com.elsatro.upp.pojo.mobile.body.withdrawals;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * 提现请求body：会话信息、提现到的银行卡、提现金额和支付密码。
  */
+@ValidationEntity(name = "提现")
 public class WithdrawalsRequestBody implements Body {
 
+	@ValidationField(name = "userName")
 	private String userName;// 用户职工号
+	@ValidationField(name = "openId")
 	private String openId;// 会话编号
+	@ValidationField(name = "token")
 	private String token;// 用户令牌
+	@ValidationField(name = "bankCardId")
 	private String bankCardId;// 银行卡ID
+	@ValidationField(name = "withdrawaAmt")
 	private String withdrawaAmt;// 提现金额
+	@ValidationField(name = "password")
 	private String password;// 支付密码
 
 	public String getUserName() {

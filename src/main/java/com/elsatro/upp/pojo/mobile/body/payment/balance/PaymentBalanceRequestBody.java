@@ -1,19 +1,29 @@
 package com.elsatro.upp.pojo.mobile.body.payment.balance;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * 余额支付请求body：渠道号、会话信息、交易、是否小额免密和支付密码。
  */
+@ValidationEntity(name = "余额支付")
 public class PaymentBalanceRequestBody implements Body {
 
+	@ValidationField(name = "merNo")
 	private String merNo;// 渠道号
+	@ValidationField(name = "userName")
 	private String userName;// 用户职工号
+	@ValidationField(name = "openId")
 	private String openId;// 会话编号
+	@ValidationField(name = "token")
 	private String token;// 用户令牌
+	@ValidationField(name = "tradeId")
 	private String tradeId;// 交易号
+	@ValidationField(name = "tradeAmt")
 	private String tradeAmt;// 交易金额
 	private String isSmallFreeSecret;// 是否小额免密
+	@ValidationField(name = "password")
 	private String password;// 支付密码
 
 	public String getMerNo() {

@@ -1,28 +1,40 @@
 package com.elsatro.upp.pojo.mobile.body.payment.quick;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * Differs from PaymentQuickOneRequestBody only by isSmallFreeSecret, and it declares no
  * serialVersionUID of its own.
  */
+@ValidationEntity(name = "快捷支付")
 public class PaymentQuickRequestBody implements Body {
+	@ValidationField(name = "merNo")
 	private String merNo;//渠道号
+	@ValidationField(name = "userName")
 	private String userName;
+	@ValidationField(name = "openId")
 	private String openId;
+	@ValidationField(name = "token")
 	private String token;
+	@ValidationField(name = "tradeId")
 	private String tradeId;
 	/**
 	 * The amount is text, and no range or format is enforced here.
 	 */
+	@ValidationField(name = "tradeAmt")
 	private String tradeAmt;//交易金额
 	/**
 	 * This flag is a String, so the getter is getIsSmallFreeSecret and the bean property is
 	 * isSmallFreeSecret. Making it a boolean would change that name.
 	 */
 	private String isSmallFreeSecret;//是否小额免密
+	@ValidationField(name = "password")
 	private String password;
+	@ValidationField(name = "bankCardId")
 	private String bankCardId;
+	@ValidationField(name = "verifyNo")
 	private String verifyNo;
 	
 	public String getIsSmallFreeSecret() {

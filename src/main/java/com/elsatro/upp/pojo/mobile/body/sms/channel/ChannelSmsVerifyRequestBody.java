@@ -1,10 +1,13 @@
 package com.elsatro.upp.pojo.mobile.body.sms.channel;
 
+import com.elsatro.upp.basic.ValidationEntity;
+import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.pojo.mobile.body.Body;
 
 /**
  * 渠道短信验证请求体
  */
+@ValidationEntity(name = "渠道短信验证")
 public class ChannelSmsVerifyRequestBody implements Body{
 
 	/**
@@ -15,12 +18,15 @@ public class ChannelSmsVerifyRequestBody implements Body{
 	/**
 	 * The four fields are plain strings with no validation; any of them may be null.
 	 */
+	@ValidationField(name = "verifyNo")
 	private String verifyNo;
 
 	private String phoneNo;
 
+	@ValidationField(name = "operationSmsType")
 	private String operationSmsType;
 
+	@ValidationField(name = "bankCardId")
 	private String bankCardId;
 
 	public String getVerifyNo() {
