@@ -218,6 +218,13 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 		return (List<R>) createQuery(hql, params).list();
 	}
 
+	/** The first row of an HQL with its "?" parameters, or null when there is none. */
+	@SuppressWarnings("unchecked")
+	protected <R> R first(String hql, List<?> params) {
+		List<R> list = (List<R>) createQuery(hql, params).setMaxResults(1).list();
+		return list.isEmpty() ? null : list.get(0);
+	}
+
 	protected long count(String hql, List<?> params) {
 		return ((Number) createQuery(hql, params).uniqueResult()).longValue();
 	}

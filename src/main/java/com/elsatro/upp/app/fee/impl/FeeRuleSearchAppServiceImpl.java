@@ -75,8 +75,7 @@ public class FeeRuleSearchAppServiceImpl extends BaseAppServiceImpl<FeeRule> imp
 	}
 
 	public FeeRule findFeeRuleByGlobalAndTradeType(String custType, String tradeType) {
-		List<FeeRule> rules = listByHql("from FeeRule r where r.golbal = ? and r.tradeType = ? and r.status = ?"
+		return first("from FeeRule r where r.golbal = ? and r.tradeType = ? and r.status = ?"
 				+ " order by r.createdTime desc", Arrays.asList(custType, tradeType, Status.ENABLE.name()));
-		return rules.isEmpty() ? null : rules.get(0);
 	}
 }

@@ -246,8 +246,7 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 	}
 
 	private UserLoginInfo first(String hql, Object... params) {
-		List<UserLoginInfo> list = listByHql(hql, Arrays.asList(params));
-		return list.isEmpty() ? null : list.get(0);
+		return first(hql, Arrays.asList(params));
 	}
 
 	private UserLoginInfo existing(String userId) {

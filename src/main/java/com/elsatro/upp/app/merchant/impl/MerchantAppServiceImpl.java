@@ -212,9 +212,8 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 	}
 
 	public MerchantBookInfo getMerchantBookInfoByMerchantIdAndType(String merchantId, MerchantBookType type) {
-		List<MerchantBookInfo> list = listByHql("from MerchantBookInfo b where b.merchantId = ? and b.bookType = ?",
+		return first("from MerchantBookInfo b where b.merchantId = ? and b.bookType = ?",
 				Arrays.asList(merchantId, type.name()));
-		return list.isEmpty() ? null : list.get(0);
 	}
 
 	/** The fee (fen) of the months monthStart to monthEnd (yyyyMM, both included) at amount (fen) a month. */

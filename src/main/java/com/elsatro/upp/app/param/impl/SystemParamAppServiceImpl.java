@@ -29,13 +29,11 @@ public class SystemParamAppServiceImpl extends BaseAppServiceImpl<SystemParam> i
 	public static final String EMAIL_GROUP = "EMAIL";
 
 	public SystemParam getByName(String name) {
-		List<SystemParam> list = listByHql("from SystemParam p where p.name = ? order by p.group", Arrays.asList(name));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from SystemParam p where p.name = ? order by p.group", Arrays.asList(name));
 	}
 
 	public SystemParam getByGroupAndName(String group, String name) {
-		List<SystemParam> list = listByHql("from SystemParam p where p.group = ? and p.name = ?", Arrays.asList(group, name));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from SystemParam p where p.group = ? and p.name = ?", Arrays.asList(group, name));
 	}
 
 	public List<SystemParam> listByGroup(String group) {

@@ -225,9 +225,8 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 	}
 
 	public PlanDetail getPlanDetail(String payRecId) {
-		List<PlanDetail> list = listByHql("from PlanDetail d where d.payRecId = ? order by d.createdTime desc",
+		return first("from PlanDetail d where d.payRecId = ? order by d.createdTime desc",
 				Arrays.asList(payRecId));
-		return list.isEmpty() ? null : list.get(0);
 	}
 
 	/**

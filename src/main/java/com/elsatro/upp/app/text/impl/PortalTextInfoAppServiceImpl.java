@@ -38,8 +38,7 @@ public class PortalTextInfoAppServiceImpl extends BaseAppServiceImpl<PortalTextI
 	}
 
 	public PortalTextInfo findPortalTextInfoByGroupKey(String groupKey) {
-		List<PortalTextInfo> list = listByHql("from PortalTextInfo t where t.groupKey = ?", Arrays.asList(groupKey));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from PortalTextInfo t where t.groupKey = ?", Arrays.asList(groupKey));
 	}
 
 	public void updatePortalTextInfo(PortalTextInfo portalTextInfo) {

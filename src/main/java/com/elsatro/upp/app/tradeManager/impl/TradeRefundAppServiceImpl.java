@@ -133,7 +133,6 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 	 * The newest refund of id tradeNo, else of trade tradeId, else of the trade of merchant order
 	 * orderNo; of merchant merId when given. Null when none.
 	 */
-	@SuppressWarnings("unchecked")
 	public PayRefundInfo queryRefund(String tradeId, String tradeNo, String merId, String orderNo) {
 		List<Object> params = new ArrayList<Object>(Arrays.asList(StringUtils.isNotBlank(tradeNo) ? tradeNo : tradeId(tradeId, orderNo)));
 		String hql = "from PayRefundInfo r where " + (StringUtils.isNotBlank(tradeNo) ? "r.id = ?" : "r.tradeId = ?");
@@ -141,9 +140,7 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 			hql += " and r.merNo = ?";
 			params.add(merId);
 		}
-		List<PayRefundInfo> list = (List<PayRefundInfo>) createQuery(hql + " order by r.createdTime desc, r.id desc", params)
-				.setMaxResults(1).list();
-		return list.isEmpty() ? null : list.get(0);
+		return first(hql + " order by r.createdTime desc, r.id desc", params);
 	}
 
 	/**

@@ -9,7 +9,6 @@ import com.elsatro.upp.pojo.system.workflow.BpmnModelPo;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
-import java.util.List;
 
 import org.activiti.engine.ProcessEngine;
 import org.activiti.engine.ProcessEngineConfiguration;
@@ -30,8 +29,7 @@ public class ProcessAttributeAppServiceImpl extends BaseAppServiceImpl<ProcessAt
 	private ProcessEngine processEngine;
 
 	public ProcessAttribute getByProcInstId(String procInstId) {
-		List<ProcessAttribute> list = listByHql("from ProcessAttribute a where a.procInstId = ?", Arrays.asList(procInstId));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from ProcessAttribute a where a.procInstId = ?", Arrays.asList(procInstId));
 	}
 
 	/** Creates the instance's row, or updates it when the instance has one. */

@@ -52,8 +52,7 @@ public class ChannelSearchAppServiceImpl extends BaseAppServiceImpl<ChannelInfo>
 	}
 
 	public ChannelInfo getChannelInfoByName(String name) {
-		List<ChannelInfo> list = listByHql("from ChannelInfo c where c.name = ?", Arrays.asList(name));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from ChannelInfo c where c.name = ?", Arrays.asList(name));
 	}
 
 	public List<String> findChannelInfoIdByOneMerchantId(String merchantId) {

@@ -13,7 +13,6 @@ import com.elsatro.upp.util.Sha256Util;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
@@ -77,8 +76,7 @@ public class CustPayPasswordAppServiceImpl extends BaseAppServiceImpl<CustPayPas
 	}
 
 	public CustPayPassWord findCustPayPassWordByCustId(String custId) {
-		List<CustPayPassWord> list = listByHql("from CustPayPassWord w where w.custId = ?", Arrays.asList(custId));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from CustPayPassWord w where w.custId = ?", Arrays.asList(custId));
 	}
 
 	/**

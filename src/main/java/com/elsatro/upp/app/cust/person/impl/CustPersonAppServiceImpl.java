@@ -10,7 +10,6 @@ import com.elsatro.upp.entity.cust.CustPersonInfo;
 import com.elsatro.upp.enums.cust.SmallNosecretStatus;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -70,7 +69,6 @@ public class CustPersonAppServiceImpl extends BaseAppServiceImpl<CustPersonInfo>
 	 * The person with this certificate (身份证) number, or null.
 	 */
 	public CustPersonInfo findCHNO(String chNo) {
-		List<CustPersonInfo> persons = listByHql("from CustPersonInfo p where p.certNo = ?", Arrays.asList(chNo));
-		return persons.isEmpty() ? null : persons.get(0);
+		return first("from CustPersonInfo p where p.certNo = ?", Arrays.asList(chNo));
 	}
 }

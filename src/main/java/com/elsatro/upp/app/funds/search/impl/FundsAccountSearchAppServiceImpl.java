@@ -56,8 +56,7 @@ public class FundsAccountSearchAppServiceImpl extends BaseAppServiceImpl<FundsAc
 	}
 
 	public FundAccountPojo getFundAccountPojoById(String accountId) {
-		List<FundAccountPojo> list = listByHql(POJO + FROM + " where a.id = ?", Arrays.asList(accountId));
-		return list.isEmpty() ? null : list.get(0);
+		return first(POJO + FROM + " where a.id = ?", Arrays.asList(accountId));
 	}
 
 	private Long sum(String custId, FundsAccount.Status status) {

@@ -56,8 +56,7 @@ public class MerchantSearchAppServiceImpl extends BaseAppServiceImpl<MerchantInf
 	}
 
 	public MerchantInfo getMerchantInfoByCustId(String custId) {
-		List<MerchantInfo> list = listByHql("from MerchantInfo m where m.custId = ?", Arrays.asList(custId));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from MerchantInfo m where m.custId = ?", Arrays.asList(custId));
 	}
 
 	public List<MerchantInfo> findParentMerchantInfoByMerchantId(String id) {
@@ -87,8 +86,7 @@ public class MerchantSearchAppServiceImpl extends BaseAppServiceImpl<MerchantInf
 
 	/** The merchant with this name (MerchantInfo.name). */
 	public MerchantInfo getMerchantInfoByName(String parentName) {
-		List<MerchantInfo> list = listByHql("from MerchantInfo m where m.name = ? order by m.id", Arrays.asList(parentName));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from MerchantInfo m where m.name = ? order by m.id", Arrays.asList(parentName));
 	}
 
 	public List<String> findChannelIdByOneMerchantId(String merchantId) {

@@ -40,8 +40,7 @@ public class MerchantSettleDetailInfoSearchAppServiceImpl extends BaseAppService
 	}
 
 	public MerchantSettleDetailInfo getMerchantSettleDetailInfoByBaseId(String baseId) {
-		List<MerchantSettleDetailInfo> list = listByHql("from MerchantSettleDetailInfo d where d.baseId = ?"
+		return first("from MerchantSettleDetailInfo d where d.baseId = ?"
 				+ " order by d.createdTime desc", Arrays.asList(baseId));
-		return list.isEmpty() ? null : list.get(0);
 	}
 }

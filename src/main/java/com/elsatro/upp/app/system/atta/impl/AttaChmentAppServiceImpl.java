@@ -5,7 +5,6 @@ import com.elsatro.upp.app.system.atta.AttaChmentAppService;
 import com.elsatro.upp.entity.system.atta.AttaChment;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -22,8 +21,7 @@ public class AttaChmentAppServiceImpl extends BaseAppServiceImpl<AttaChment> imp
 	}
 
 	public AttaChment getAttaChmentByAssociationNo(String associationNo) {
-		List<AttaChment> list = listByHql("from AttaChment a where a.associationNo = ? order by a.createdTime desc",
+		return first("from AttaChment a where a.associationNo = ? order by a.createdTime desc",
 				Arrays.asList(associationNo));
-		return list.isEmpty() ? null : list.get(0);
 	}
 }

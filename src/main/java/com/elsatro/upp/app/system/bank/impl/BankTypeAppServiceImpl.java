@@ -14,7 +14,6 @@ import com.google.code.lightssh.common.model.page.ListPage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 

@@ -49,8 +49,7 @@ public class GeoAppServiceImpl extends BaseAppServiceImpl<GeographicBoundary> im
 	}
 
 	public GeographicBoundary getGeoByCode(String geoCode) {
-		List<GeographicBoundary> list = listByHql("from GeographicBoundary g where g.code = ?", Arrays.asList(geoCode));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from GeographicBoundary g where g.code = ?", Arrays.asList(geoCode));
 	}
 
 	@SuppressWarnings("unchecked")

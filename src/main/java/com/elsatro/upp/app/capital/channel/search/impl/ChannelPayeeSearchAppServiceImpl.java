@@ -49,8 +49,7 @@ public class ChannelPayeeSearchAppServiceImpl extends BaseAppServiceImpl<Channel
 	}
 
 	public ChannelPayeePojo getChannelPayeePojoById(String id) {
-		List<ChannelPayeePojo> list = listByHql(POJO_HQL + " where p.id = ? " + ONE_CHANNEL, Arrays.asList(id));
-		return list.isEmpty() ? null : list.get(0);
+		return first(POJO_HQL + " where p.id = ? " + ONE_CHANNEL, Arrays.asList(id));
 	}
 
 	/** The search's conditions on the payee alias "p", their values added to params. */

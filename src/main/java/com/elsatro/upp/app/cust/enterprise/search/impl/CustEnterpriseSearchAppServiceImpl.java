@@ -41,22 +41,18 @@ public class CustEnterpriseSearchAppServiceImpl extends BaseAppServiceImpl<CustE
 	}
 
 	public CustEnterpriseInfo getCustEnterpriseInfoByOrgCode(String code) {
-		return first("from CustEnterpriseInfo e where e.orgCode = ?", code);
+		return first("from CustEnterpriseInfo e where e.orgCode = ?", Arrays.asList(code));
 	}
 
 	/**
 	 * Names need not be unique: the first one by id.
 	 */
 	public CustEnterpriseInfo getCustEnterpriseInfoByName(String name) {
-		return first("from CustEnterpriseInfo e where e.name = ? order by e.id", name);
+		return first("from CustEnterpriseInfo e where e.name = ? order by e.id", Arrays.asList(name));
 	}
 
 	public CustEnterpriseInfo getCustEnterpriseInfoByIdWithLock(String id) {
 		return getWithLock(id);
 	}
 
-	private CustEnterpriseInfo first(String hql, String value) {
-		List<CustEnterpriseInfo> list = listByHql(hql, Arrays.asList(value));
-		return list.isEmpty() ? null : list.get(0);
-	}
 }

@@ -50,7 +50,6 @@ public class CustPersonSearchAppServiceImpl extends BaseAppServiceImpl<CustPerso
 	}
 
 	public CustPersonInfo getCustPersonInfoByChId(String chId) {
-		List<CustPersonInfo> list = listByHql("from CustPersonInfo p where p.chId = ?", Arrays.asList(chId));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from CustPersonInfo p where p.chId = ?", Arrays.asList(chId));
 	}
 }

@@ -50,8 +50,7 @@ public class MsgRouteInformSearchAppServiceImpl extends BaseAppServiceImpl<MsgRo
 	}
 
 	public MsgRouteInform getMsgRouteInformByBusiTradeId(String busiTradeId) {
-		List<MsgRouteInform> list = listByHql("from MsgRouteInform m where m.busiTradeId = ? order by m.createdTime desc",
+		return first("from MsgRouteInform m where m.busiTradeId = ? order by m.createdTime desc",
 				Arrays.asList(busiTradeId));
-		return list.isEmpty() ? null : list.get(0);
 	}
 }

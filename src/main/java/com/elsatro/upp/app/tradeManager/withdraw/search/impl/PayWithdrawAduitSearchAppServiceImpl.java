@@ -42,7 +42,6 @@ public class PayWithdrawAduitSearchAppServiceImpl extends BaseAppServiceImpl<Pay
 	}
 
 	public PayWithdrawAduitInfo getPayWithdrawAduitInfoByWithdrawId(String withdrawId) {
-		List<PayWithdrawAduitInfo> list = listByHql("from PayWithdrawAduitInfo a where a.withdrawId = ?", Arrays.asList(withdrawId));
-		return list.isEmpty() ? null : list.get(0);
+		return first("from PayWithdrawAduitInfo a where a.withdrawId = ?", Arrays.asList(withdrawId));
 	}
 }

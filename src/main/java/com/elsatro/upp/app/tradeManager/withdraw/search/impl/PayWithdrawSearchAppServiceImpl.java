@@ -42,8 +42,7 @@ public class PayWithdrawSearchAppServiceImpl extends BaseAppServiceImpl<PayWithd
 	}
 
 	public PayWithdrawPojo getPayWithdrawPojoById(String id) {
-		List<PayWithdrawPojo> list = listByHql(POJO + FROM + " where w.id = ?", Arrays.asList(id));
-		return list.isEmpty() ? null : list.get(0);
+		return first(POJO + FROM + " where w.id = ?", Arrays.asList(id));
 	}
 
 	/** The search's conditions (its status by name, its creation period), their values added to params. */
