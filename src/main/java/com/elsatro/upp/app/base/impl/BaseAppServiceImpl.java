@@ -244,6 +244,18 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 	}
 
 	/**
+	 * The HQL condition " and property = ? " of an enum search field that is set, its name added to
+	 * the parameters (the entities store enums by name); "" when it is null.
+	 */
+	protected String equalHql(String property, Enum<?> value, List<Object> params) {
+		if (value == null) {
+			return "";
+		}
+		params.add(value.name());
+		return " and " + property + " = ? ";
+	}
+
+	/**
 	 * The HQL conditions (" and property >= ? and property <= ?") of a period's given ends, their
 	 * values added to the parameters.
 	 */

@@ -45,18 +45,9 @@ public class FeeRuleSearchAppServiceImpl extends BaseAppServiceImpl<FeeRule> imp
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "r");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from FeeRule r ").append(map.get("HQL"));
-		if (search.getTradeType() != null) {
-			hql.append(" and r.tradeType = ? ");
-			params.add(search.getTradeType().name());
-		}
-		if (search.getFeeType() != null) {
-			hql.append(" and r.feeType = ? ");
-			params.add(search.getFeeType().name());
-		}
-		if (search.getStatus() != null) {
-			hql.append(" and r.status = ? ");
-			params.add(search.getStatus().name());
-		}
+		hql.append(equalHql("r.tradeType", search.getTradeType(), params));
+		hql.append(equalHql("r.feeType", search.getFeeType(), params));
+		hql.append(equalHql("r.status", search.getStatus(), params));
 		hql.append(periodHql("r.createdTime", search.getCreatedTime(), params));
 		return listByHql(ruleSearchPage, hql + " order by r.id desc", params);
 	}

@@ -35,14 +35,8 @@ public class ChannelSearchAppServiceImpl extends BaseAppServiceImpl<ChannelInfo>
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "c");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from ChannelInfo c ").append(map.get("HQL"));
-		if (search.getStatus() != null) {
-			hql.append(" and c.status = ? ");
-			params.add(search.getStatus().name());
-		}
-		if (search.getPayStatus() != null) {
-			hql.append(" and c.payStatus = ? ");
-			params.add(search.getPayStatus().name());
-		}
+		hql.append(equalHql("c.status", search.getStatus(), params));
+		hql.append(equalHql("c.payStatus", search.getPayStatus(), params));
 		hql.append(periodHql("c.effectiveTime", search.getEffectiveTime(), params));
 		return listByHql(page, hql + " order by c.name", params);
 	}

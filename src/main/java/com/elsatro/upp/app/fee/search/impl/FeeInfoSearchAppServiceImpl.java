@@ -29,14 +29,8 @@ public class FeeInfoSearchAppServiceImpl extends BaseAppServiceImpl<FeeInfo> imp
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "f");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from FeeInfo f ").append(map.get("HQL"));
-		if (search.getCustType() != null) {
-			hql.append(" and f.custType = ? ");
-			params.add(search.getCustType().name());
-		}
-		if (search.getTradeType() != null) {
-			hql.append(" and f.tradeType = ? ");
-			params.add(search.getTradeType().name());
-		}
+		hql.append(equalHql("f.custType", search.getCustType(), params));
+		hql.append(equalHql("f.tradeType", search.getTradeType(), params));
 		hql.append(periodHql("f.createdTime", search.getCreatedTime(), params));
 		return listByHql(feeInfoPageList, hql + " order by f.createdTime desc", params);
 	}

@@ -28,10 +28,7 @@ public class AcctRuleDetailSearchAppServiceImpl extends BaseAppServiceImpl<AcctR
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "d");
 		StringBuilder hql = new StringBuilder("from AcctRuleDetail d ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		if (search.getType() != null) {
-			hql.append(" and d.type = ? ");
-			params.add(search.getType().name());
-		}
+		hql.append(equalHql("d.type", search.getType(), params));
 		hql.append(periodHql("d.createdTime", search.getCreatedTime(), params));
 		return listByHql(listPage, hql.append(" order by d.ruleId, d.sequence").toString(), params);
 	}

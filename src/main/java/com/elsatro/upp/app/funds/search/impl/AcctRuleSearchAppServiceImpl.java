@@ -22,14 +22,8 @@ public class AcctRuleSearchAppServiceImpl extends BaseAppServiceImpl<AcctRule> i
 	public ListPage<AcctRule> findAcctRulePage(ListPage<AcctRule> listPage, AcctRuleSearch search) {
 		StringBuilder hql = new StringBuilder("from AcctRule r where 1=1 ");
 		List<Object> params = new ArrayList<Object>();
-		if (search.getBizType() != null) {
-			hql.append(" and r.bizType = ? ");
-			params.add(search.getBizType().name());
-		}
-		if (search.getTradeStep() != null) {
-			hql.append(" and r.tradeStep = ? ");
-			params.add(search.getTradeStep().name());
-		}
+		hql.append(equalHql("r.bizType", search.getBizType(), params));
+		hql.append(equalHql("r.tradeStep", search.getTradeStep(), params));
 		return listByHql(listPage, hql.append(" order by r.bizType, r.tradeStep").toString(), params);
 	}
 }

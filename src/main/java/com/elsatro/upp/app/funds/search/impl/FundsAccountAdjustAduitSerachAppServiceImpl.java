@@ -32,10 +32,7 @@ public class FundsAccountAdjustAduitSerachAppServiceImpl extends BaseAppServiceI
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "i");
 		StringBuilder hql = new StringBuilder("from FundsAccountAdjustAduitInfo i ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		if (search.getAduitStatus() != null) {
-			hql.append(" and i.aduitStatus = ? ");
-			params.add(search.getAduitStatus().name());
-		}
+		hql.append(equalHql("i.aduitStatus", search.getAduitStatus(), params));
 		return listByHql(listPage, hql.append(" order by i.createdTime desc, i.id").toString(), params);
 	}
 }

@@ -69,14 +69,10 @@ public class FundsAccountSearchAppServiceImpl extends BaseAppServiceImpl<FundsAc
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "a");
 		StringBuilder hql = new StringBuilder(FROM).append(map.get("HQL"));
 		params.addAll((List<Object>) map.get("PARAMETER"));
-		String[] names = { "a.acctSide", "a.status", "a.acctType", "t.type" };
-		Enum<?>[] values = { search.getAcctSide(), search.getStatus(), search.getAcctType(), search.getType() };
-		for (int i = 0; i < names.length; i++) {
-			if (values[i] != null) {
-				hql.append(" and ").append(names[i]).append(" = ? ");
-				params.add(values[i].name());
-			}
-		}
+		hql.append(equalHql("a.acctSide", search.getAcctSide(), params));
+		hql.append(equalHql("a.status", search.getStatus(), params));
+		hql.append(equalHql("a.acctType", search.getAcctType(), params));
+		hql.append(equalHql("t.type", search.getType(), params));
 		if (StringUtils.isNotBlank(search.getCustName())) {
 			hql.append(" and c.name like ? ");
 			params.add("%" + search.getCustName() + "%");

@@ -30,18 +30,9 @@ public class FundsAccountTitleSearchAppServiceImpl extends BaseAppServiceImpl<Fu
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "t");
 		StringBuilder hql = new StringBuilder("from FundsAccountTitle t ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		if (search.getType() != null) {
-			hql.append(" and t.type = ? ");
-			params.add(search.getType().name());
-		}
-		if (search.getBizType() != null) {
-			hql.append(" and t.bizType = ? ");
-			params.add(search.getBizType().name());
-		}
-		if (search.getAcctSide() != null) {
-			hql.append(" and t.acctSide = ? ");
-			params.add(search.getAcctSide().name());
-		}
+		hql.append(equalHql("t.type", search.getType(), params));
+		hql.append(equalHql("t.bizType", search.getBizType(), params));
+		hql.append(equalHql("t.acctSide", search.getAcctSide(), params));
 		return listByHql(listPage, hql.append(" order by t.sequence, t.id").toString(), params);
 	}
 

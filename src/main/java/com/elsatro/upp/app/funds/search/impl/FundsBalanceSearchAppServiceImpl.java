@@ -46,14 +46,10 @@ public class FundsBalanceSearchAppServiceImpl extends BaseAppServiceImpl<FundBal
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "b");
 		StringBuilder hql = new StringBuilder("from FundBalance b ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		String[] names = { "b.status", "b.chanelType", "b.businessType", "b.reconStatus" };
-		Enum<?>[] values = { search.getStatus(), search.getChanelType(), search.getBusinessType(), search.getReconStatus() };
-		for (int i = 0; i < names.length; i++) {
-			if (values[i] != null) {
-				hql.append(" and ").append(names[i]).append(" = ? ");
-				params.add(values[i].name());
-			}
-		}
+		hql.append(equalHql("b.status", search.getStatus(), params));
+		hql.append(equalHql("b.chanelType", search.getChanelType(), params));
+		hql.append(equalHql("b.businessType", search.getBusinessType(), params));
+		hql.append(equalHql("b.reconStatus", search.getReconStatus(), params));
 		hql.append(periodHql("b.createdTime", search.getCreatedTime(), params));
 		return listByHql(listPage, hql.append(" order by b.createdTime desc, b.id").toString(), params);
 	}

@@ -29,14 +29,10 @@ public class FundsErrorBalanceSearchAppServiceImpl extends BaseAppServiceImpl<Fu
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "b");
 		StringBuilder hql = new StringBuilder("from FundsErrorBalance b ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		String[] names = { "b.channelType", "b.businessType", "b.balanceType", "b.status" };
-		Enum<?>[] values = { search.getChannelType(), search.getBusinessType(), search.getBalanceType(), search.getStatus() };
-		for (int i = 0; i < names.length; i++) {
-			if (values[i] != null) {
-				hql.append(" and ").append(names[i]).append(" = ? ");
-				params.add(values[i].name());
-			}
-		}
+		hql.append(equalHql("b.channelType", search.getChannelType(), params));
+		hql.append(equalHql("b.businessType", search.getBusinessType(), params));
+		hql.append(equalHql("b.balanceType", search.getBalanceType(), params));
+		hql.append(equalHql("b.status", search.getStatus(), params));
 		hql.append(periodHql("b.createdTime", search.getCreatedTime(), params));
 		return listByHql(listPage, hql.append(" order by b.createdTime desc, b.id").toString(), params);
 	}

@@ -27,10 +27,7 @@ public class MerchantFeeSettleDetailInfoSearchAppServiceImpl extends BaseAppServ
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "d");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from MerchantFeeSettleDetailInfo d ").append(map.get("HQL"));
-		if (search.getFeeSettleType() != null) {
-			hql.append(" and d.feeSettleType = ? ");
-			params.add(search.getFeeSettleType().name());
-		}
+		hql.append(equalHql("d.feeSettleType", search.getFeeSettleType(), params));
 		hql.append(periodHql("d.createdTime", search.getCreatedTime(), params));
 		return listByHql(listPage, hql + " order by d.id desc", params);
 	}

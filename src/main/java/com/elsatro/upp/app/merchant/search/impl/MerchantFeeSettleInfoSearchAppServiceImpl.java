@@ -27,14 +27,8 @@ public class MerchantFeeSettleInfoSearchAppServiceImpl extends BaseAppServiceImp
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "f");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from MerchantFeeSettleInfo f ").append(map.get("HQL"));
-		if (search.getChannelType() != null) {
-			hql.append(" and f.channelType = ? ");
-			params.add(search.getChannelType().name());
-		}
-		if (search.getFeeSettleStatus() != null) {
-			hql.append(" and f.feeSettleStatus = ? ");
-			params.add(search.getFeeSettleStatus().name());
-		}
+		hql.append(equalHql("f.channelType", search.getChannelType(), params));
+		hql.append(equalHql("f.feeSettleStatus", search.getFeeSettleStatus(), params));
 		hql.append(periodHql("f.createdTime", search.getCreatedTime(), params));
 		return listByHql(listPage, hql + " order by f.id desc", params);
 	}

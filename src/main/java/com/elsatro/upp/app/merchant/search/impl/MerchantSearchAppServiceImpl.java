@@ -39,14 +39,9 @@ public class MerchantSearchAppServiceImpl extends BaseAppServiceImpl<MerchantInf
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "m");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from MerchantInfo m ").append(map.get("HQL"));
-		String[] names = { "m.type", "m.merchantLevel", "m.status" };
-		Enum<?>[] values = { search.getType(), search.getMerchantLevel(), search.getStatus() };
-		for (int i = 0; i < names.length; i++) {
-			if (values[i] != null) {
-				hql.append(" and ").append(names[i]).append(" = ? ");
-				params.add(values[i].name());
-			}
-		}
+		hql.append(equalHql("m.type", search.getType(), params));
+		hql.append(equalHql("m.merchantLevel", search.getMerchantLevel(), params));
+		hql.append(equalHql("m.status", search.getStatus(), params));
 		hql.append(periodHql("m.createdTime", search.getCreatedTime(), params));
 		return listByHql(listPage, hql + " order by m.id desc", params);
 	}

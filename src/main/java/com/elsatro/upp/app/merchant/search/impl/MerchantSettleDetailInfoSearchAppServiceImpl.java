@@ -28,10 +28,7 @@ public class MerchantSettleDetailInfoSearchAppServiceImpl extends BaseAppService
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "d");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from MerchantSettleDetailInfo d ").append(map.get("HQL"));
-		if (search.getChannelType() != null) {
-			hql.append(" and d.channelType = ? ");
-			params.add(search.getChannelType().name());
-		}
+		hql.append(equalHql("d.channelType", search.getChannelType(), params));
 		return listByHql(listPage, hql + " order by d.createdTime desc", params);
 	}
 

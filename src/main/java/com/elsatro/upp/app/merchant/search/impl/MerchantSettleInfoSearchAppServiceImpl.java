@@ -28,10 +28,7 @@ public class MerchantSettleInfoSearchAppServiceImpl extends BaseAppServiceImpl<M
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "s");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from MerchantSettleInfo s ").append(map.get("HQL"));
-		if (search.getStatus() != null) {
-			hql.append(" and s.status = ? ");
-			params.add(search.getStatus().name());
-		}
+		hql.append(equalHql("s.status", search.getStatus(), params));
 		String[] conditions = { " and s.payeeAmount = ? ", " and s.payeeAmount >= ? ", " and s.payeeAmount <= ? ",
 				" and s.paymentAmount = ? ", " and s.paymentAmount >= ? ", " and s.paymentAmount <= ? " };
 		long[] values = { search.getPayeeAmount(), fen(search.getMinPayeeAmount()), fen(search.getMaxPayeeAmount()),

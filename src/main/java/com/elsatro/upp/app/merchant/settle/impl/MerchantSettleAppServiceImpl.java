@@ -26,14 +26,8 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "b");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from MerchantSettleBacthInfo b ").append(map.get("HQL"));
-		if (search.getChannelType() != null) {
-			hql.append(" and b.channelType = ? ");
-			params.add(search.getChannelType().name());
-		}
-		if (search.getStatus() != null) {
-			hql.append(" and b.status = ? ");
-			params.add(search.getStatus().name());
-		}
+		hql.append(equalHql("b.channelType", search.getChannelType(), params));
+		hql.append(equalHql("b.status", search.getStatus(), params));
 		hql.append(periodHql("b.createdTime", search.getCreatedTime(), params));
 		return listByHql(page, hql + " order by b.id desc", params);
 	}

@@ -33,10 +33,7 @@ abstract class AbstractRiskSearchAppServiceImpl<T extends Persistence<?>> extend
 	protected String enumHql(String alias, List<Object> params, Object... propertiesAndEnums) {
 		StringBuilder hql = new StringBuilder();
 		for (int i = 0; i < propertiesAndEnums.length; i += 2) {
-			if (propertiesAndEnums[i + 1] != null) {
-				hql.append(" and ").append(alias).append('.').append(propertiesAndEnums[i]).append(" = ? ");
-				params.add(((Enum<?>) propertiesAndEnums[i + 1]).name());
-			}
+			hql.append(equalHql(alias + "." + propertiesAndEnums[i], (Enum<?>) propertiesAndEnums[i + 1], params));
 		}
 		return hql.toString();
 	}

@@ -58,10 +58,7 @@ public class GeoAppServiceImpl extends BaseAppServiceImpl<GeographicBoundary> im
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "g");
 		StringBuilder hql = new StringBuilder("from GeographicBoundary g " + map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		if (search.getType() != null) {
-			hql.append(" and g.type = ? ");
-			params.add(search.getType().name());
-		}
+		hql.append(equalHql("g.type", search.getType(), params));
 		return listByHql(listPage, hql.append(" order by g.code").toString(), params);
 	}
 }

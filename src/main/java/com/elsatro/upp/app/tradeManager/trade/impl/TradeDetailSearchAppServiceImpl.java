@@ -27,14 +27,8 @@ public class TradeDetailSearchAppServiceImpl extends BaseAppServiceImpl<PayTrade
 		Map<String, Object> map = SearchToStringUtil.searchHql(tradeDetailInfoSearch, "d");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from PayTradeDetailInfo d ").append(map.get("HQL"));
-		if (tradeDetailInfoSearch.getPaymentChannel() != null) {
-			hql.append(" and d.paymentChannel = ? ");
-			params.add(tradeDetailInfoSearch.getPaymentChannel().name());
-		}
-		if (tradeDetailInfoSearch.getRefundStatus() != null) {
-			hql.append(" and d.refundStatus = ? ");
-			params.add(tradeDetailInfoSearch.getRefundStatus().name());
-		}
+		hql.append(equalHql("d.paymentChannel", tradeDetailInfoSearch.getPaymentChannel(), params));
+		hql.append(equalHql("d.refundStatus", tradeDetailInfoSearch.getRefundStatus(), params));
 		return listByHql(page, hql + " order by d.createdTime desc, d.orderId, d.id", params);
 	}
 

@@ -76,14 +76,9 @@ public class TradeManagerSearchAppServiceImpl extends BaseAppServiceImpl<PayTrad
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "t");
 		params.addAll((List<Object>) map.get("PARAMETER"));
 		StringBuilder hql = new StringBuilder("from PayTradeInfo t ").append(map.get("HQL"));
-		String[] names = { "t.paymentMethod", "t.paymentChannel", "t.tradeStatus" };
-		Enum<?>[] values = { search.getPaymentMethod(), search.getPaymentChannel(), search.getTradeStatus() };
-		for (int i = 0; i < names.length; i++) {
-			if (values[i] != null) {
-				hql.append(" and ").append(names[i]).append(" = ? ");
-				params.add(values[i].name());
-			}
-		}
+		hql.append(equalHql("t.paymentMethod", search.getPaymentMethod(), params));
+		hql.append(equalHql("t.paymentChannel", search.getPaymentChannel(), params));
+		hql.append(equalHql("t.tradeStatus", search.getTradeStatus(), params));
 		hql.append(periodHql("t.createdTime", search.getCreatedTime(), params));
 		return hql.append(" order by t.createdTime desc, t.tradeId desc").toString();
 	}

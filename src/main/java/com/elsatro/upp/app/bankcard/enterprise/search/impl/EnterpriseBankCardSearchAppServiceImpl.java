@@ -80,10 +80,7 @@ public class EnterpriseBankCardSearchAppServiceImpl extends BaseAppServiceImpl<E
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "c");
 		StringBuilder hql = new StringBuilder((String) map.get("HQL"));
 		params.addAll((List<Object>) map.get("PARAMETER"));
-		if (search.getStatus() != null) {
-			hql.append(" and c.status = ? ");
-			params.add(search.getStatus().name());
-		}
+		hql.append(equalHql("c.status", search.getStatus(), params));
 		return hql.append(periodHql("c.createdTime", search.getCreatedTime(), params)).toString();
 	}
 

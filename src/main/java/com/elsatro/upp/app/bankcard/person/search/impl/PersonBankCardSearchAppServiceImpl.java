@@ -79,18 +79,9 @@ public class PersonBankCardSearchAppServiceImpl extends BaseAppServiceImpl<Perso
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "c");
 		StringBuilder hql = new StringBuilder((String) map.get("HQL"));
 		params.addAll((List<Object>) map.get("PARAMETER"));
-		if (search.getStatus() != null) {
-			hql.append(" and c.status = ? ");
-			params.add(search.getStatus().name());
-		}
-		if (search.getShortCutStatus() != null) {
-			hql.append(" and c.shortCutStatus = ? ");
-			params.add(search.getShortCutStatus().name());
-		}
-		if (search.getType() != null) {
-			hql.append(" and c.type = ? ");
-			params.add(search.getType().name());
-		}
+		hql.append(equalHql("c.status", search.getStatus(), params));
+		hql.append(equalHql("c.shortCutStatus", search.getShortCutStatus(), params));
+		hql.append(equalHql("c.type", search.getType(), params));
 		return hql.append(periodHql("c.createdTime", search.getCreatedTime(), params)).toString();
 	}
 

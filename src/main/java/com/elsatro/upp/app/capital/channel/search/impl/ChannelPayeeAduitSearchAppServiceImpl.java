@@ -29,14 +29,8 @@ public class ChannelPayeeAduitSearchAppServiceImpl extends BaseAppServiceImpl<Ch
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "a");
 		StringBuilder hql = new StringBuilder("from ChannelPayeeAduitInfo a ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		if (search.getChannelType() != null) {
-			hql.append(" and a.channelType = ? ");
-			params.add(search.getChannelType().name());
-		}
-		if (search.getAduitStatus() != null) {
-			hql.append(" and a.aduitStatus = ? ");
-			params.add(search.getAduitStatus().name());
-		}
+		hql.append(equalHql("a.channelType", search.getChannelType(), params));
+		hql.append(equalHql("a.aduitStatus", search.getAduitStatus(), params));
 		hql.append(periodHql("a.createdTime", search.getSettleDate(), params));
 		return listByHql(page, hql.append(" order by a.createdTime desc, a.id").toString(), params);
 	}

@@ -58,10 +58,7 @@ public class ChannelPayeeSearchAppServiceImpl extends BaseAppServiceImpl<Channel
 		Map<String, Object> map = SearchToStringUtil.searchHql(condition, "p");
 		StringBuilder hql = new StringBuilder((String) map.get("HQL"));
 		params.addAll((List<Object>) map.get("PARAMETER"));
-		if (condition.getChannelType() != null) {
-			hql.append(" and p.channelType = ? ");
-			params.add(condition.getChannelType().name());
-		}
+		hql.append(equalHql("p.channelType", condition.getChannelType(), params));
 		return hql.append(periodHql("p.createdTime", condition.getCreatedTime(), params)).toString();
 	}
 }

@@ -32,10 +32,7 @@ public class FundExchangeAduitSearchAppServiceImpl extends BaseAppServiceImpl<Fu
 		Map<String, Object> map = SearchToStringUtil.searchHql(fundAduitSearch, "a");
 		StringBuilder hql = new StringBuilder("from FundExchangeAduitInfo a ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		if (fundAduitSearch.getAduitStatus() != null) {
-			hql.append(" and a.aduitStatus = ? ");
-			params.add(fundAduitSearch.getAduitStatus().name());
-		}
+		hql.append(equalHql("a.aduitStatus", fundAduitSearch.getAduitStatus(), params));
 		hql.append(periodHql("a.createdTime", fundAduitSearch.getCreatedTime(), params));
 		return listByHql(page, hql.append(" order by a.createdTime desc, a.id").toString(), params);
 	}

@@ -30,14 +30,8 @@ public class FundExchangeSearchAppServiceImpl extends BaseAppServiceImpl<FundExc
 		Map<String, Object> map = SearchToStringUtil.searchHql(fundSearch, "e");
 		StringBuilder hql = new StringBuilder("from FundExchangeInfo e ").append(map.get("HQL"));
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
-		if (fundSearch.getPayStatus() != null) {
-			hql.append(" and e.payStatus = ? ");
-			params.add(fundSearch.getPayStatus().name());
-		}
-		if (fundSearch.getStatus() != null) {
-			hql.append(" and e.status = ? ");
-			params.add(fundSearch.getStatus().name());
-		}
+		hql.append(equalHql("e.payStatus", fundSearch.getPayStatus(), params));
+		hql.append(equalHql("e.status", fundSearch.getStatus(), params));
 		hql.append(periodHql("e.createdTime", fundSearch.getCreatedTime(), params));
 		return listByHql(page, hql.append(" order by e.createdTime desc, e.id").toString(), params);
 	}

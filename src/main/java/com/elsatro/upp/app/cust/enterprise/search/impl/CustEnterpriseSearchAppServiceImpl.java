@@ -28,10 +28,7 @@ public class CustEnterpriseSearchAppServiceImpl extends BaseAppServiceImpl<CustE
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "e");
 		StringBuilder hql = new StringBuilder("from CustEnterpriseInfo e " + map.get("HQL"));
 		List<Object> params = (List<Object>) map.get("PARAMETER");
-		if (search.getStatus() != null) {
-			hql.append(" and e.status = ?");
-			params.add(search.getStatus().name());
-		}
+		hql.append(equalHql("e.status", search.getStatus(), params));
 		hql.append(periodHql("e.createdTime", search.getCreatedTime(), params));
 		return listByHql(custEnterpriseInfoPageList, hql.append(" order by e.id desc").toString(), params);
 	}

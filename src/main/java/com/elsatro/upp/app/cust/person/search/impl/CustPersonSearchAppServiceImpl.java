@@ -33,10 +33,7 @@ public class CustPersonSearchAppServiceImpl extends BaseAppServiceImpl<CustPerso
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "p");
 		StringBuilder hql = new StringBuilder("from CustPersonInfo p " + map.get("HQL"));
 		List<Object> params = (List<Object>) map.get("PARAMETER");
-		if (search.getStatus() != null) {
-			hql.append(" and p.status = ?");
-			params.add(search.getStatus().name());
-		}
+		hql.append(equalHql("p.status", search.getStatus(), params));
 		hql.append(periodHql("p.createdTime", search.getCreatedTime(), params));
 		return listByHql(personInfoPageList, hql.append(" order by p.id desc").toString(), params);
 	}

@@ -28,18 +28,9 @@ public class MsgRouteInformSearchAppServiceImpl extends BaseAppServiceImpl<MsgRo
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "m");
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
 		StringBuilder hql = new StringBuilder("from MsgRouteInform m " + map.get("HQL"));
-		if (search.getTradeStatus() != null) {
-			hql.append(" and m.tradeStatus = ? ");
-			params.add(search.getTradeStatus().name());
-		}
-		if (search.getTradeType() != null) {
-			hql.append(" and m.tradeType = ? ");
-			params.add(search.getTradeType().name());
-		}
-		if (search.getInformStatus() != null) {
-			hql.append(" and m.informStatus = ? ");
-			params.add(search.getInformStatus().name());
-		}
+		hql.append(equalHql("m.tradeStatus", search.getTradeStatus(), params));
+		hql.append(equalHql("m.tradeType", search.getTradeType(), params));
+		hql.append(equalHql("m.informStatus", search.getInformStatus(), params));
 		hql.append(periodHql("m.informTime", search.getInformTime(), params));
 		hql.append(periodHql("m.createdTime", search.getCreatedTime(), params));
 		return listByHql(page, hql.append(" order by m.createdTime desc").toString(), params);

@@ -26,14 +26,9 @@ public class PayRechargeSearchAppServiceImpl extends BaseAppServiceImpl<PayRecha
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "r");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from PayRechargeInfo r ").append(map.get("HQL"));
-		String[] names = { "r.srcPlatform", "r.paymentMethod", "r.status" };
-		Enum<?>[] values = { search.getSrcPlatform(), search.getPaymentMethod(), search.getStatus() };
-		for (int i = 0; i < names.length; i++) {
-			if (values[i] != null) {
-				hql.append(" and ").append(names[i]).append(" = ? ");
-				params.add(values[i].name());
-			}
-		}
+		hql.append(equalHql("r.srcPlatform", search.getSrcPlatform(), params));
+		hql.append(equalHql("r.paymentMethod", search.getPaymentMethod(), params));
+		hql.append(equalHql("r.status", search.getStatus(), params));
 		hql.append(periodHql("r.createdTime", search.getCreatedTime(), params));
 		return listByHql(page, hql + " order by r.createdTime desc, r.id desc", params);
 	}

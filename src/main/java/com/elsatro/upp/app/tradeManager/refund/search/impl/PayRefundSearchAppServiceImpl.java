@@ -27,14 +27,8 @@ public class PayRefundSearchAppServiceImpl extends BaseAppServiceImpl<PayRefundI
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "r");
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
 		StringBuilder hql = new StringBuilder("from PayRefundInfo r").append(map.get("HQL"));
-		if (search.getStatus() != null) {
-			hql.append(" and r.status = ? ");
-			params.add(search.getStatus().name());
-		}
-		if (search.getPaymentChannel() != null) {
-			hql.append(" and r.paymentChannel = ? ");
-			params.add(search.getPaymentChannel().name());
-		}
+		hql.append(equalHql("r.status", search.getStatus(), params));
+		hql.append(equalHql("r.paymentChannel", search.getPaymentChannel(), params));
 		hql.append(periodHql("r.createdTime", search.getCreatedTime(), params));
 		return listByHql(page, hql.append(" order by r.createdTime desc, r.id desc").toString(), params);
 	}

@@ -27,10 +27,7 @@ public class PayTransferInfoSearchAppServiceImpl extends BaseAppServiceImpl<PayT
 		Map<String, Object> map = SearchToStringUtil.searchHql(payTransferInfoSearch, "t");
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from PayTransferInfo t ").append(map.get("HQL"));
-		if (payTransferInfoSearch.getStatus() != null) {
-			hql.append(" and t.status = ? ");
-			params.add(payTransferInfoSearch.getStatus().name());
-		}
+		hql.append(equalHql("t.status", payTransferInfoSearch.getStatus(), params));
 		hql.append(periodHql("t.createdTime", payTransferInfoSearch.getCreatedTime(), params));
 		return listByHql(listPage, hql + " order by t.createdTime desc, t.id desc", params);
 	}

@@ -29,10 +29,7 @@ public class PayWithdrawAduitSearchAppServiceImpl extends BaseAppServiceImpl<Pay
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "a");
 		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
 		StringBuilder hql = new StringBuilder("from PayWithdrawAduitInfo a").append(map.get("HQL"));
-		if (search.getAduitStatus() != null) {
-			hql.append(" and a.aduitStatus = ? ");
-			params.add(search.getAduitStatus().name());
-		}
+		hql.append(equalHql("a.aduitStatus", search.getAduitStatus(), params));
 		hql.append(periodHql("a.aduitTime", search.getAduitTime(), params));
 		return listByHql(page, hql.append(" order by a.createdTime desc, a.id").toString(), params);
 	}

@@ -51,10 +51,7 @@ public class PayWithdrawSearchAppServiceImpl extends BaseAppServiceImpl<PayWithd
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "w");
 		params.addAll((List<Object>) map.get("PARAMETER"));
 		StringBuilder hql = new StringBuilder(FROM).append(map.get("HQL"));
-		if (search.getWithdrawStatus() != null) {
-			hql.append(" and w.withdrawStatus = ? ");
-			params.add(search.getWithdrawStatus().name());
-		}
+		hql.append(equalHql("w.withdrawStatus", search.getWithdrawStatus(), params));
 		hql.append(periodHql("w.createdTime", search.getCreatedTime(), params));
 		return hql.append(" order by w.createdTime desc, w.id desc").toString();
 	}
