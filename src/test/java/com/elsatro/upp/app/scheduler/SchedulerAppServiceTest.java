@@ -1,15 +1,21 @@
 package com.elsatro.upp.app.scheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.elsatro.upp.TestContext;
+import com.elsatro.upp.app.channel.ChannelFixture;
+import com.elsatro.upp.app.channel.impl.ChannelMessage;
+import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.app.scheduler.impl.SchedulerAppServiceImpl;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.entity.scheduler.Plan;
 import com.elsatro.upp.entity.scheduler.PlanDetail;
 import com.elsatro.upp.entity.scheduler.TriggerWrap;
+import com.elsatro.upp.entity.system.param.SystemParam;
+import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.task.SchedulerTypeEnum;
 
 import java.util.List;
@@ -69,29 +75,40 @@ public class SchedulerAppServiceTest {
 	@Test
 	public void aFiredJobRecordsItsPlanAndAFailedItemRunsAgain() throws Exception {
 		TestContext.bean(Scheduler.class).start();
+		ChannelFixture.gateway();
+		SystemParamAppService params = TestContext.bean(SystemParamAppService.class);
+		SystemParam url = params.getByName(ChannelMessage.urlParamKey(ChannelType.CHINAPNR));
+		String live = url.getValue();
 		long plans = service.list().getAllSize();
-		service.refresh(CHINAPNR, GROUP);
-		for (int i = 0; i < 100 && service.list().getAllSize() == plans; i++) {
-			Thread.sleep(100);
+		url.setValue("http://127.0.0.1:1/CHINAPNR");
+		params.saveSystemParam(url);
+		PlanDetail detail;
+		try {
+			service.refresh(CHINAPNR, GROUP);
+			for (int i = 0; i < 100 && service.list().getAllSize() == plans; i++) {
+				Thread.sleep(100);
+			}
+			Plan plan = service.list().getList().get(0);
+			assertEquals(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_CHINAPNR_FILE, plan.getJobType());
+			List<PlanDetail> details = service.listDetail(plan);
+			assertEquals(1, details.size());
+			detail = details.get(0);
+			for (int i = 0; i < 100 && detail.getTimes() == null; i++) {
+				Thread.sleep(100);
+				detail = service.getDetail(detail.getId());
+			}
+		} finally {
+			url.setValue(live);
+			params.saveSystemParam(url);
 		}
-		Plan plan = service.list().getList().get(0);
-		assertEquals(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_CHINAPNR_FILE, plan.getJobType());
-		List<PlanDetail> details = service.listDetail(plan);
-		assertEquals(1, details.size());
-		PlanDetail detail = details.get(0);
-		for (int i = 0; i < 100 && detail.getTimes() == null; i++) {
-			Thread.sleep(100);
-			detail = service.getDetail(detail.getId());
-		}
+		assertFalse("the channel can't be reached", detail.getSuccess());
 		assertEquals(detail.getId(), service.getPlanDetail(detail.getPayRecId()).getId());
-		if (detail.getSuccess()) {
-			return; // the channel answered: nothing to run again
-		}
 		service.detailInQueue(detail);
 		for (int i = 0; i < 100 && service.getDetail(detail.getId()).getTimes() == 1; i++) {
 			Thread.sleep(100);
 		}
 		assertEquals(Integer.valueOf(2), service.getDetail(detail.getId()).getTimes());
+		assertTrue(service.getDetail(detail.getId()).getSuccess());
 		assertEquals(plans + 1, service.list().getAllSize());
 	}
 }
