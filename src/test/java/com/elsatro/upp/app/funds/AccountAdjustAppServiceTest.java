@@ -15,8 +15,11 @@ import com.elsatro.upp.pojo.funds.AcctentryPojo;
 import com.google.code.lightssh.common.model.page.ListPage;
 
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 public class AccountAdjustAppServiceTest {
 
@@ -64,6 +67,13 @@ public class AccountAdjustAppServiceTest {
 			service.adjust(account.getId(), "DEBIT", "0.50", null);
 			assertEquals(10000, FundsFixture.balance(account.getId()));
 		}
+		// A booking that commits after the account was read (unlocked) in this transaction is kept.
+		new TransactionTemplate(TestContext.bean(PlatformTransactionManager.class)).executeWithoutResult(tx -> {
+			FundsFixture.balance(account.getId());
+			CompletableFuture.runAsync(() -> service.adjust(account.getId(), "CREDIT", "1", null)).join();
+			service.adjust(account.getId(), "CREDIT", "1", null);
+		});
+		assertEquals(10200, FundsFixture.balance(account.getId()));
 	}
 
 	@Test

@@ -10,10 +10,12 @@ import static org.junit.Assert.fail;
 import com.elsatro.upp.TestContext;
 import com.elsatro.upp.app.cust.CustEnterpriseAppServiceTest;
 import com.elsatro.upp.app.login.impl.LoginAccountAppServiceImpl;
+import com.elsatro.upp.app.merchant.MerchantAppService;
 import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.entity.login.user.UserLoginInfo;
 import com.elsatro.upp.entity.login.user.search.UserLoginInfoSearch;
+import com.elsatro.upp.entity.merchant.MerchantInfo;
 import com.elsatro.upp.entity.system.param.SystemParam;
 import com.elsatro.upp.util.Sha256Util;
 import com.google.code.lightssh.common.model.page.ListPage;
@@ -74,6 +76,12 @@ public class LoginAccountAppServiceTest {
 		service.updateUserAccountPassword(sub.getId());
 		service.getLoginAccountByPwd(sub.getLoginName(), init.getValue());
 		assertFalse(service.isMerchant(custId));
+		MerchantInfo merchant = new MerchantInfo();
+		merchant.setCustId(custId);
+		merchant.setCustName(custId);
+		merchant.setAccountDate("T+1");
+		TestContext.bean(MerchantAppService.class).create(merchant);
+		assertTrue(service.isMerchant(custId));
 		service.deleteSubUser(sub);
 		assertNull(service.findSubUserById(sub.getId()));
 	}

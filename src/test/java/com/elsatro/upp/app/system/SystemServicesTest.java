@@ -2,6 +2,7 @@ package com.elsatro.upp.app.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elsatro.upp.TestContext;
@@ -80,6 +81,7 @@ public class SystemServicesTest {
 		assertEquals("Test Bank", service.findByType("TBANK").getBankName());
 		AttaChment stored = TestContext.bean(AttaChmentAppService.class).getAttaChmentByAssociationNo("TBANK");
 		assertTrue(stored.getFileName().startsWith(FilePathConstants.UPP_BANKLOGO_UPLOAD));
+		assertNotNull(stored.getCreatedTime());
 		assertEquals("logo", FileUtils.readFileToString(new File(stored.getFileName()), StandardCharsets.UTF_8));
 		BankInfoSearch search = new BankInfoSearch();
 		search.setBankName("Test");

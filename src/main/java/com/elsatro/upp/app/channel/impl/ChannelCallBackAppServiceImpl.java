@@ -6,6 +6,7 @@ import com.elsatro.upp.app.channel.ChannelCallBackAppService;
 import com.elsatro.upp.app.funds.FundsAppService;
 import com.elsatro.upp.app.funds.search.FundsAccountSearchAppService;
 import com.elsatro.upp.app.tradeManager.TradePayAppService;
+import com.elsatro.upp.app.tradeManager.impl.TradePayAppServiceImpl;
 import com.elsatro.upp.basic.AsynUpdateErrManger;
 import com.elsatro.upp.basic.AsynUpdateErrMsg;
 import com.elsatro.upp.basic.ObjectMapKeyComm;
@@ -14,8 +15,6 @@ import com.elsatro.upp.common.exception.UppSignException;
 import com.elsatro.upp.constant.channel.ChannelPayMapKey;
 import com.elsatro.upp.entity.bankcard.PersonBankCardInfo;
 import com.elsatro.upp.entity.capital.channel.ChannelPayeeInfo;
-import com.elsatro.upp.entity.funds.account.FundsAccount;
-import com.elsatro.upp.entity.funds.account.search.FundsAccountSearch;
 import com.elsatro.upp.entity.funds.balance.FundBalance;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleInfo;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleInfo.FeeSettleStatus;
@@ -38,7 +37,6 @@ import com.elsatro.upp.enums.tradeManger.PayTransferInfoStatus;
 import com.elsatro.upp.enums.tradeManger.RefundStatus;
 import com.elsatro.upp.enums.tradeManger.TradeStatus;
 import com.elsatro.upp.enums.tradeManger.WithdrawStatus;
-import com.google.code.lightssh.common.model.page.ListPage;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,6 +44,7 @@ import java.util.Map;
 
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.hibernate.LockMode;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
@@ -181,12 +180,15 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 	}
 
 	/**
-	 * As netreChargeBack; when the notice names a trade (ChannelPayMapKey.TRADE_ID), the recharge then
-	 * pays it by balance (TradePayAppService.balancePayMent).
+	 * As netreChargeBack; when the notice names a trade (ChannelPayMapKey.TRADE_ID) that may still be
+	 * paid, the recharge then pays it by balance (TradePayAppService.balancePayMent); else the recharge
+	 * stays the payer's balance.
 	 */
 	public void netreChargePayBack(Map<String, String> param) {
-		if (recharge(param) && StringUtils.isNotBlank(param.get(ChannelPayMapKey.TRADE_ID))) {
-			tradePayAppService.balancePayMent(param.get(ChannelPayMapKey.TRADE_ID));
+		PayTradeInfo trade = getSession().get(PayTradeInfo.class, StringUtils.defaultString(param.get(ChannelPayMapKey.TRADE_ID)),
+				LockMode.PESSIMISTIC_WRITE);
+		if (recharge(param) && trade != null && !ArrayUtils.contains(TradeStatus.noResetSendStatus(), trade.getTradeStatus())) {
+			tradePayAppService.balancePayMent(trade.getTradeId());
 		}
 	}
 
@@ -265,19 +267,8 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 		}
 	}
 
-	/** The customer's CNY funds account (title CUST_TITLE_ID), or null for no customer. */
+	/** The customer's CNY funds account (TradePayAppServiceImpl.custAccountId), or null for no customer. */
 	private String account(String custId) {
-		if (custId == null) {
-			return null;
-		}
-		FundsAccountSearch search = new FundsAccountSearch();
-		search.setCustId(custId);
-		search.setTitleId(FundsAccount.CUST_TITLE_ID);
-		for (FundsAccount account : fundsAccountSearchAppService.findFundsAccountPage(new ListPage<FundsAccount>(100), search).getList()) {
-			if (FundsAccount.DEFAULT_CURRENCY.equals(account.getCurrencyCode())) {
-				return account.getId();
-			}
-		}
-		throw new IfpApplicationException("客户[" + custId + "]没有" + FundsAccount.DEFAULT_CURRENCY + "资金账户");
+		return custId == null ? null : TradePayAppServiceImpl.custAccountId(fundsAccountSearchAppService, custId);
 	}
 }

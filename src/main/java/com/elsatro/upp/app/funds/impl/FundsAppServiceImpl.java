@@ -152,6 +152,7 @@ public class FundsAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implement
 	/** One entry: checks the account may take it, moves its balance and stores the entry. */
 	private void post(PayBill payBill, PayDetail detail, FundsAccount unlocked, AcctSide side) {
 		FundsAccount account = fundsAccountAppService.getWithLock(unlocked.getId());
+		getSession().refresh(account); // it may have been read unlocked earlier: take its balance under the lock
 		FundsAccount.AcctType type = account.getAcctType();
 		if (!FundsAccount.Status.EFFCTIVE.equals(account.getStatus()) || FundsAccount.AcctType.NOT_PERMIT.equals(type)
 				|| FundsAccount.AcctType.ONLY_DEBIT.equals(type) && side == AcctSide.CREDIT

@@ -6,6 +6,7 @@ import com.elsatro.upp.app.cust.base.CustBaseSearchAppService;
 import com.elsatro.upp.app.cust.person.search.CustPersonSearchAppService;
 import com.elsatro.upp.app.login.LoginAccountAppService;
 import com.elsatro.upp.app.login.roles.UserRolesAppService;
+import com.elsatro.upp.app.merchant.search.MerchantSearchAppService;
 import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.entity.cas.CasLoginInfo;
@@ -15,7 +16,6 @@ import com.elsatro.upp.entity.login.role.UserRole;
 import com.elsatro.upp.entity.login.user.UserLoginInfo;
 import com.elsatro.upp.entity.login.user.search.UserLoginInfoSearch;
 import com.elsatro.upp.entity.system.param.SystemParam;
-import com.elsatro.upp.enums.basic.Flag;
 import com.elsatro.upp.util.SearchToStringUtil;
 import com.elsatro.upp.util.Sha256Util;
 import com.google.code.lightssh.common.model.page.ListPage;
@@ -58,6 +58,9 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 
 	@Autowired
 	private SystemParamAppService systemParamAppService;
+
+	@Autowired
+	private MerchantSearchAppService merchantSearchAppService;
 
 	public UserLoginInfo get(String loginName) {
 		return first("from UserLoginInfo u where u.loginName = ?", loginName);
@@ -214,11 +217,10 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 	}
 
 	/**
-	 * True when the customer is an enterprise marked as a merchant.
+	 * True when the customer has a merchant (MerchantInfo).
 	 */
 	public boolean isMerchant(String custId) {
-		return count("select count(*) from CustEnterpriseInfo e where e.id = ? and e.isMerchant = ?",
-				Arrays.asList(custId, Flag.YES.name())) > 0;
+		return merchantSearchAppService.getMerchantInfoByCustId(custId) != null;
 	}
 
 	/**

@@ -10,13 +10,12 @@ import com.elsatro.upp.app.funds.search.FundsAccountSearchAppService;
 import com.elsatro.upp.app.merchant.MerchantAppService;
 import com.elsatro.upp.app.merchant.PayFeeInfoAppService;
 import com.elsatro.upp.app.merchant.search.MerchantSearchAppService;
+import com.elsatro.upp.app.tradeManager.impl.TradePayAppServiceImpl;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.common.exception.PasswordLockException;
 import com.elsatro.upp.constant.FilePathConstants;
 import com.elsatro.upp.entity.channel.ChannelMerchantInfo;
 import com.elsatro.upp.entity.channel.ChannelProductInfo;
-import com.elsatro.upp.entity.funds.account.FundsAccount;
-import com.elsatro.upp.entity.funds.account.search.FundsAccountSearch;
 import com.elsatro.upp.entity.merchant.MerchantBookInfo;
 import com.elsatro.upp.entity.merchant.MerchantInfo;
 import com.elsatro.upp.entity.merchant.MerchantRefFeeInfo;
@@ -33,7 +32,6 @@ import com.elsatro.upp.enums.merchant.PayStatus;
 import com.elsatro.upp.enums.merchant.PayType;
 import com.google.code.lightssh.common.entity.base.UUIDModel;
 import com.google.code.lightssh.common.model.Period;
-import com.google.code.lightssh.common.model.page.ListPage;
 
 import java.io.File;
 import java.io.IOException;
@@ -258,16 +256,7 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 			throw new IfpApplicationException("缴费金额应为" + payFee.getTotalAmount() + "分");
 		}
 		String custId = required(merchantId).getCustId();
-		FundsAccountSearch search = new FundsAccountSearch();
-		search.setCustId(custId);
-		search.setTitleId(FundsAccount.CUST_TITLE_ID);
-		String accountId = null;
-		for (FundsAccount account : fundsAccountSearchAppService.findFundsAccountPage(new ListPage<FundsAccount>(100), search).getList()) {
-			accountId = FundsAccount.DEFAULT_CURRENCY.equals(account.getCurrencyCode()) ? account.getId() : accountId;
-		}
-		if (accountId == null) {
-			throw new IfpApplicationException("客户[" + custId + "]没有人民币资金账户");
-		}
+		String accountId = TradePayAppServiceImpl.custAccountId(fundsAccountSearchAppService, custId);
 		custPayPasswordAppService.verifyEnterprisePayPassword(custId, payFeeIdPassword);
 		PayBill bill = new PayBill(BizType.TRADE, TradeStep.SUCCESS, PayBill.OrderType.MER_FEE, PayBill.ReconStatus.NONEED,
 				payFee.getId(), 0L);

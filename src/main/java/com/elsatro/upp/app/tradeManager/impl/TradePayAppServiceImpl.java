@@ -238,7 +238,7 @@ public class TradePayAppServiceImpl extends BaseAppServiceImpl<PayTradeInfo> imp
 	}
 
 	/** The customer's CNY funds account (title CUST_TITLE_ID); none is refused. */
-	static String custAccountId(FundsAccountSearchAppService accounts, String custId) {
+	public static String custAccountId(FundsAccountSearchAppService accounts, String custId) {
 		FundsAccountSearch search = new FundsAccountSearch();
 		search.setCustId(custId);
 		search.setTitleId(FundsAccount.CUST_TITLE_ID);

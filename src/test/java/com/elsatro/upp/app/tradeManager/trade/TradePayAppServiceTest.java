@@ -32,6 +32,7 @@ import com.google.code.lightssh.common.model.page.ListPage;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -97,11 +98,14 @@ public class TradePayAppServiceTest {
 		String payer = customer(null);
 		MerchantInfo merchant = TradeFixture.merchant(50);
 		PayTradeInfo trade = created(payer, merchant, 3000);
+		Map<String, String> paidTwice = ChannelFixture.notice(pay.gatWayPayMent(trade.getTradeId(), "ICBC", true));
 		TestContext.bean(ChannelCallBackAppService.class).netreChargePayBack(
 				ChannelFixture.notice(pay.gatWayPayMent(trade.getTradeId(), "ICBC", false)));
 		assertEquals(TradeStatus.PAY_OK, pay.queryPayStatus(null, trade.getMerchantOrderId(), null, true).getTradeStatus());
 		assertEquals(0, balance(payer));
 		assertEquals(3000 - 50, balance(merchant.getCustId()));
+		TestContext.bean(ChannelCallBackAppService.class).netreChargePayBack(paidTwice);
+		assertEquals("the second payment at the channel is kept as balance", 3000, balance(payer));
 		PayRechargeInfoSearch search = new PayRechargeInfoSearch();
 		search.setCustId(payer);
 		search.setStatus(DepositStatus.DEPOSIT_SUCCESS);

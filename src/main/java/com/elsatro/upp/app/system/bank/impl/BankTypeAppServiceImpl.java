@@ -73,6 +73,7 @@ public class BankTypeAppServiceImpl extends BaseAppServiceImpl<BankInfo> impleme
 		}
 		attachment.setAssociationNo(bankInfo.getBankType());
 		attachment.setFileName(target.getPath());
+		attachment.preInsert();
 		getSession().saveOrUpdate(attachment);
 	}
 

@@ -48,11 +48,11 @@ public class EnterpriseBankCardSearchAppServiceImpl extends BaseAppServiceImpl<E
 	}
 
 	public EnterpriseBankCardInfo findEnterpriseBankCardInfoByCardNo(String cardNo) {
-		return first(inStatus(Status.ENABLE, "c.cardNo = ?", cardNo));
+		return inStatus(Status.ENABLE, "c.cardNo = ?", cardNo);
 	}
 
 	public EnterpriseBankCardInfo findEnterpriseBankCardInfoByCardNo(String cardNo, String custId) {
-		return first(inStatus(Status.ENABLE, "c.cardNo = ? and c.custId = ?", cardNo, custId));
+		return inStatus(Status.ENABLE, "c.cardNo = ? and c.custId = ?", cardNo, custId);
 	}
 
 	/** All the customer's cards, whatever their status. */
@@ -61,7 +61,7 @@ public class EnterpriseBankCardSearchAppServiceImpl extends BaseAppServiceImpl<E
 	}
 
 	public EnterpriseBankCardInfo getEnterpriseBankCardInfoByCustIdAndCardNo(String custId, String cardNo, Status status) {
-		return first(inStatus(status, "c.custId = ? and c.cardNo = ?", custId, cardNo));
+		return inStatus(status, "c.custId = ? and c.cardNo = ?", custId, cardNo);
 	}
 
 	public ListPage<EnterpriseBankCardPojo> findEnterpriseBankCardPojoPage(ListPage<EnterpriseBankCardPojo> page,
@@ -71,7 +71,7 @@ public class EnterpriseBankCardSearchAppServiceImpl extends BaseAppServiceImpl<E
 	}
 
 	public EnterpriseBankCardPojo getEnterpriseBankCardPojo(String id) {
-		return first(this.<EnterpriseBankCardPojo>listByHql(POJO_HQL + " where c.id = ?", Arrays.asList(id)));
+		return first(POJO_HQL + " where c.id = ?", Arrays.asList(id));
 	}
 
 	/** The search's conditions on the card alias "c", their values added to params. */
@@ -84,14 +84,10 @@ public class EnterpriseBankCardSearchAppServiceImpl extends BaseAppServiceImpl<E
 		return hql.append(periodHql("c.createdTime", search.getCreatedTime(), params)).toString();
 	}
 
-	/** The cards in the status that meet the condition, its "?" taking the values in order. */
-	private List<EnterpriseBankCardInfo> inStatus(Status status, String condition, Object... values) {
+	/** The newest card in the status that meets the condition, its "?" taking the values in order. */
+	private EnterpriseBankCardInfo inStatus(Status status, String condition, Object... values) {
 		List<Object> params = new ArrayList<Object>(Arrays.asList(values));
 		params.add(0, status == null ? null : status.name());
-		return listByHql("from EnterpriseBankCardInfo c where c.status = ? and " + condition + ORDER, params);
-	}
-
-	private static <R> R first(List<R> list) {
-		return list.isEmpty() ? null : list.get(0);
+		return first("from EnterpriseBankCardInfo c where c.status = ? and " + condition + ORDER, params);
 	}
 }

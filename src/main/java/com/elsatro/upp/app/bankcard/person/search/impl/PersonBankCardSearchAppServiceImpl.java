@@ -32,6 +32,9 @@ public class PersonBankCardSearchAppServiceImpl extends BaseAppServiceImpl<Perso
 
 	private static final String ORDER = " order by c.createdTime desc, c.id";
 
+	/** The enabled cards, to be followed by a condition. */
+	private static final String ENABLED = "from PersonBankCardInfo c where c.status = ? and ";
+
 	public ListPage<PersonBankCardInfo> findPersonBankCardInfoPage(ListPage<PersonBankCardInfo> page,
 			PersonBankCardInfoSearch search) {
 		List<Object> params = new ArrayList<Object>();
@@ -44,11 +47,11 @@ public class PersonBankCardSearchAppServiceImpl extends BaseAppServiceImpl<Perso
 	}
 
 	public PersonBankCardInfo findPersonBankCardInfoByCardNo(String cardNo, String custId) {
-		return first(enabled("c.cardNo = ? and c.custId = ?", cardNo, custId));
+		return first(ENABLED + "c.cardNo = ? and c.custId = ?" + ORDER, Arrays.asList(Status.ENABLE.name(), cardNo, custId));
 	}
 
 	public PersonBankCardInfo getPersonBankCardInfoByCustId(String id) {
-		return first(enabled("c.custId = ?", id));
+		return first(ENABLED + "c.custId = ?" + ORDER, Arrays.asList(Status.ENABLE.name(), id));
 	}
 
 	public PersonBankCardInfo findPersonBankCardInfoByCardId(String cardId) {
@@ -56,11 +59,11 @@ public class PersonBankCardSearchAppServiceImpl extends BaseAppServiceImpl<Perso
 	}
 
 	public PersonBankCardInfo findPersonBankCardInfoByCardNo(String cardNo) {
-		return first(enabled("c.cardNo = ?", cardNo));
+		return first(ENABLED + "c.cardNo = ?" + ORDER, Arrays.asList(Status.ENABLE.name(), cardNo));
 	}
 
 	public List<PersonBankCardInfo> findCardCountById(String id) {
-		return enabled("c.custId = ?", id);
+		return listByHql(ENABLED + "c.custId = ?" + ORDER, Arrays.asList(Status.ENABLE.name(), id));
 	}
 
 	public ListPage<PersonBankCardPojo> findPersonBankCardPojoPage(ListPage<PersonBankCardPojo> page,
@@ -70,7 +73,7 @@ public class PersonBankCardSearchAppServiceImpl extends BaseAppServiceImpl<Perso
 	}
 
 	public PersonBankCardPojo getPersonBankCardPojoById(String id) {
-		return first(this.<PersonBankCardPojo>listByHql(POJO_HQL + " where c.id = ?", Arrays.asList(id)));
+		return first(POJO_HQL + " where c.id = ?", Arrays.asList(id));
 	}
 
 	/** The search's conditions on the card alias "c", their values added to params. */
@@ -83,16 +86,5 @@ public class PersonBankCardSearchAppServiceImpl extends BaseAppServiceImpl<Perso
 		hql.append(equalHql("c.shortCutStatus", search.getShortCutStatus(), params));
 		hql.append(equalHql("c.type", search.getType(), params));
 		return hql.append(periodHql("c.createdTime", search.getCreatedTime(), params)).toString();
-	}
-
-	/** The enabled cards that meet the condition, its "?" taking the values in order. */
-	private List<PersonBankCardInfo> enabled(String condition, Object... values) {
-		List<Object> params = new ArrayList<Object>(Arrays.asList(values));
-		params.add(0, Status.ENABLE.name());
-		return listByHql("from PersonBankCardInfo c where c.status = ? and " + condition + ORDER, params);
-	}
-
-	private static <R> R first(List<R> list) {
-		return list.isEmpty() ? null : list.get(0);
 	}
 }
