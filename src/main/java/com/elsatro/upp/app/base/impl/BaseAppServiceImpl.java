@@ -8,6 +8,7 @@ import com.google.code.lightssh.common.entity.Persistence;
 import com.google.code.lightssh.common.model.Period;
 import com.google.code.lightssh.common.model.Sequenceable;
 import com.google.code.lightssh.common.model.page.ListPage;
+import com.google.code.lightssh.common.util.ReflectionUtil;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -181,16 +182,16 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 	 * True when no other stored row (another identity) has the entity's value of the property.
 	 */
 	public boolean isUniqueProperty(String propertyName, T entity) {
-		Field field = findField(entity.getClass(), propertyName);
-		Object value = getValue(field, entity);
+		Object value = ReflectionUtil.reflectGetValue(entity, propertyName);
 		if (value == null) {
 			return true;
 		}
 		String hql = "select count(*) from " + entityClass.getName() + " t where t." + propertyName + " = ? ";
 		List<Object> params = new ArrayList<Object>();
 		params.add(value);
-		if (!entity.isInsert() && !field.isAnnotationPresent(Id.class)) {
-			hql += " and t." + idField(entityClass).getName() + " <> ? ";
+		String idName = idField(entityClass).getName();
+		if (!entity.isInsert() && !idName.equals(propertyName)) {
+			hql += " and t." + idName + " <> ? ";
 			params.add(entity.getIdentity());
 		}
 		return count(hql, params) == 0;
@@ -300,29 +301,9 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 		throw new IllegalStateException(type.getName() + " has no id field");
 	}
 
-	private static Field findField(Class<?> type, String name) {
-		for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-			try {
-				return c.getDeclaredField(name);
-			} catch (NoSuchFieldException e) {
-				continue;
-			}
-		}
-		throw new IllegalArgumentException(type.getName() + " has no property " + name);
-	}
-
 	private static boolean isBlank(Field field, Object entity) {
-		Object value = getValue(field, entity);
+		Object value = ReflectionUtil.reflectGetValue(entity, field.getName());
 		return value == null || StringUtils.isBlank(value.toString());
-	}
-
-	private static Object getValue(Field field, Object entity) {
-		try {
-			field.setAccessible(true);
-			return field.get(entity);
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	private static void setValue(Field field, Object entity, Object value) {
