@@ -11,6 +11,8 @@ public final class TestContext {
 
 	private static AnnotationConfigApplicationContext context;
 
+	private static long counter;
+
 	private TestContext() {
 	}
 
@@ -21,5 +23,10 @@ public final class TestContext {
 			SpringContextUtil.setApplicationContext(context, null);
 		}
 		return context.getBean(type);
+	}
+
+	/** The next number of this run, zero-padded to the given digits: a value that no other test has. */
+	public static synchronized String unique(int digits) {
+		return String.format("%0" + digits + "d", ++counter);
 	}
 }

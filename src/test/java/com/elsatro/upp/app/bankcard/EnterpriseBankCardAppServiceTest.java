@@ -20,7 +20,7 @@ public class EnterpriseBankCardAppServiceTest {
 
 	@Test
 	public void anEnterpriseCardIsAddedFromItsPojoAndFound() {
-		String n = String.valueOf(System.nanoTime());
+		String n = TestContext.unique(9);
 		EnterpriseBankCardInfo card = new EnterpriseBankCardInfo();
 		card.setCustId("EC" + n);
 		card.setCardNo("95" + n);

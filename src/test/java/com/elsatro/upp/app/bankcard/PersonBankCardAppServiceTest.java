@@ -42,7 +42,7 @@ public class PersonBankCardAppServiceTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void aPersonBindsTwoCardsOnceEachAndFindsThem() {
-		String n = String.valueOf(System.nanoTime());
+		String n = TestContext.unique(9);
 		CustPersonInfo person = new CustPersonInfo();
 		person.setType(com.elsatro.upp.enums.cust.Type.PERSON);
 		person.setName("持卡人" + n);

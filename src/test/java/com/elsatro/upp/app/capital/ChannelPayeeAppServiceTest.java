@@ -61,7 +61,7 @@ public class ChannelPayeeAppServiceTest {
 	@Test
 	public void anApprovedPayeeGetsItsChannelRequestOnceAndARejectedOneNone() {
 		ChannelInfo channel = new ChannelInfo();
-		channel.setName("入金渠道" + System.nanoTime());
+		channel.setName("入金渠道" + TestContext.unique(9));
 		channel.setStatus(Status.ENABLE);
 		channel.setChannelType(ChannelType.CHINAPNR);
 		channel.setEffectiveTime(new Date());

@@ -18,7 +18,7 @@ public class CasLoginAppServiceTest {
 	@Test
 	public void aLoginIsRecordedAndFound() {
 		CasLoginInfo login = new CasLoginInfo();
-		login.setCustId("CAS" + System.nanoTime());
+		login.setCustId("CAS" + TestContext.unique(9));
 		login.setLoginName("cas-user");
 		login.setChannel("WEB");
 		login = TestContext.bean(CasLoginAppService.class).addCasLoginInfo(login);

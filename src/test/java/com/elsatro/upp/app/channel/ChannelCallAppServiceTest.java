@@ -31,7 +31,8 @@ public class ChannelCallAppServiceTest {
 	@Test
 	public void syncCallsAreAnsweredAsynRequestsSignedAndTheBalanceRowsStored() {
 		ChannelFixture.gateway();
-		String order = "CC" + System.nanoTime();
+		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+		String order = "CC" + TestContext.unique(9);
 		Map<String, Object> answer = service.queryTrade(ChannelType.CHINAPNR, fields(ObjectMapKeyComm.ORD_ID, order)).getParam();
 		assertEquals(ChannelPayMapKey.SUCCESS_CODE, answer.get(ObjectMapKeyComm.RESP_CODE));
 		assertEquals(order, answer.get(ObjectMapKeyComm.ORD_ID));
@@ -48,7 +49,6 @@ public class ChannelCallAppServiceTest {
 		assertTrue(request.getUrl().endsWith("/CHINAPNR/netRecharge"));
 		assertEquals(64, ((String) request.getParam().get(ObjectMapKeyComm.CHINA_SIGN_NAME)).length());
 		ChannelFixture.notice(request);
-		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
 		service.balance(ChannelType.CHINAPNR, today);
 		service.balance(ChannelType.CHINAPNR, today);
 		FundsBalanceSearch search = new FundsBalanceSearch();

@@ -43,7 +43,7 @@ public class ChannelCallBackAppServiceTest {
 
 	private PayRechargeInfo recharge(String custId, long amount) {
 		PayRechargeInfo recharge = new PayRechargeInfo();
-		recharge.setId("D" + System.nanoTime());
+		recharge.setId("D" + TestContext.unique(9));
 		recharge.setSrcPlatform(SrcPlatType.APP);
 		recharge.setPaymentMethod(DepositMethod.QUICK);
 		recharge.setAcctDate("20240101");
@@ -65,7 +65,7 @@ public class ChannelCallBackAppServiceTest {
 	@Test
 	public void aRechargeNoticeMarksItPaidAndBooksItOnce() {
 		ChannelFixture.gateway();
-		String custId = "CB" + System.nanoTime();
+		String custId = "CB" + TestContext.unique(9);
 		TestContext.bean(FundsAccountAppService.class).createFundsAccount(custId, Arrays.asList("CNY"));
 		PayRechargeInfo recharge = recharge(custId, 10000L);
 		Map<String, String> notice = notice(recharge);

@@ -27,7 +27,7 @@ public class CustAppServiceTest {
 	@Test
 	public void aPersonRegistersWithTheChannelAndBindsItsCard() {
 		ChannelFixture.gateway();
-		String n = String.valueOf(System.nanoTime());
+		String n = TestContext.unique(9);
 		String phone = CustSmsAppServiceTest.phone();
 		TestContext.bean(CustSmsAppService.class).createSmsVerfiyNo(phone, CustSmsVerifyInfo.BIZ_REGISTER);
 		String code = CustSmsAppServiceTest.code(phone);

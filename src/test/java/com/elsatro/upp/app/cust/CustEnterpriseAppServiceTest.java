@@ -27,7 +27,6 @@ import com.google.code.lightssh.common.model.page.ListPage;
 import java.util.Arrays;
 import java.util.Date;
 
-import org.apache.commons.lang3.StringUtils;
 import org.junit.Test;
 
 public class CustEnterpriseAppServiceTest {
@@ -38,7 +37,7 @@ public class CustEnterpriseAppServiceTest {
 
 	/** An unsaved enterprise with unique organisation code, email, phone and opening customer. */
 	public static CustEnterpriseInfo enterprise() {
-		String n = StringUtils.leftPad(String.valueOf(System.nanoTime() % 10000000000L), 10, '0');
+		String n = TestContext.unique(10);
 		CustEnterpriseInfo enterprise = new CustEnterpriseInfo();
 		enterprise.setName("企业" + n);
 		enterprise.setOrgCode("ORG" + n);

@@ -27,7 +27,7 @@ public class CustPersonAppServiceTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void aPersonGetsItsPayPasswordAndIsFound() {
-		String n = String.valueOf(System.nanoTime());
+		String n = TestContext.unique(9);
 		CustPersonInfo person = new CustPersonInfo();
 		person.setType(Type.PERSON);
 		person.setStatus(CustPersonStatus.NORMAL);

@@ -25,7 +25,7 @@ public class CustSmsAppServiceTest {
 	}
 
 	static String phone() {
-		return "13" + String.valueOf(System.nanoTime()).substring(0, 9);
+		return "13" + TestContext.unique(9);
 	}
 
 	@Test

@@ -31,7 +31,7 @@ public class LoginAccountAppServiceTest {
 	private UserLoginInfo add(String custId, String loginName, String password) {
 		UserLoginInfo user = new UserLoginInfo();
 		user.setCustId(custId);
-		user.setLoginName(loginName + System.nanoTime());
+		user.setLoginName(loginName + TestContext.unique(9));
 		user.setPassword(password);
 		service.addSubUser(user);
 		return user;

@@ -14,7 +14,7 @@ public class UserRolesAppServiceTest {
 	@Test
 	public void theRolesOfACustomerAreFound() {
 		UserRolesAppService service = TestContext.bean(UserRolesAppService.class);
-		String custId = "ROLE" + System.nanoTime();
+		String custId = "ROLE" + TestContext.unique(9);
 		for (String name : new String[] { "OPERATOR", "ADMIN" }) {
 			UserRole role = new UserRole();
 			role.setCustId(custId);

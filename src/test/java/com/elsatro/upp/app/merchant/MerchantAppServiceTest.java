@@ -19,6 +19,7 @@ import com.elsatro.upp.app.merchant.search.MerchantBookSearchAppService;
 import com.elsatro.upp.app.merchant.search.MerchantSearchAppService;
 import com.elsatro.upp.app.merchant.search.PayFeeInfoSearchAppService;
 import com.elsatro.upp.common.exception.IfpApplicationException;
+import com.elsatro.upp.constant.FilePathConstants;
 import com.elsatro.upp.entity.channel.ChannelInfo;
 import com.elsatro.upp.entity.channel.ChannelProductInfo;
 import com.elsatro.upp.entity.cust.CustEnterpriseInfo;
@@ -96,18 +97,18 @@ public class MerchantAppServiceTest {
 	@Test
 	public void parentAndChildrenSavedTreeFreezeContractFileAndRatioRemoved() throws Exception {
 		FeeRule rule = new FeeRule();
-		rule.setName("MF" + System.nanoTime());
+		rule.setName("MF" + TestContext.unique(9));
 		rule.setTradeType(TradeType.PAY);
 		rule.setFeeType(FeeType.FIXED);
 		TestContext.bean(FeeRuleAppService.class).addOrUpdateFeeRule(rule, Collections.<FeeRuleDetail>emptyList());
 		ChannelInfo channel = new ChannelInfo();
-		channel.setName("MC" + System.nanoTime());
+		channel.setName("MC" + TestContext.unique(9));
 		channel.setStatus(Status.ENABLE);
 		channel.setEffectiveTime(new Date());
 		TestContext.bean(ChannelAppService.class).updateBase(channel);
 		ChannelProductInfo product = new ChannelProductInfo();
 		product.setChannelId(channel.getId());
-		product.setProductTypeId("MT" + System.nanoTime());
+		product.setProductTypeId("MT" + TestContext.unique(9));
 		Session session = TestContext.bean(SessionFactory.class).openSession();
 		session.beginTransaction();
 		session.save(product);
@@ -146,6 +147,8 @@ public class MerchantAppServiceTest {
 		FileUtils.writeByteArrayToFile(new File(MerchantAppServiceImpl.STAGING + child.getId(), "CONTRACT_合同.txt"), bytes);
 		service.updateMerchantBookFile(child.getId());
 		assertArrayEquals(bytes, service.downloadMerchantFile(child.getId(), MerchantBookType.CONTRACT));
+		FileUtils.deleteDirectory(new File(MerchantAppServiceImpl.STAGING + child.getId()));
+		FileUtils.deleteDirectory(new File(FilePathConstants.UPP_MERCHANT_UPLOAD + child.getId()));
 		assertEquals(1, TestContext.bean(MerchantBookSearchAppService.class).getMerchantBookInfoByMerchantId(child.getId()).size());
 
 		FeeRuleSearchAppService rules = TestContext.bean(FeeRuleSearchAppService.class);

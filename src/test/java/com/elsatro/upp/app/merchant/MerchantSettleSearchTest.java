@@ -32,7 +32,7 @@ public class MerchantSettleSearchTest {
 
 	@Test
 	public void settlementRowsAreFoundByTheirSearchesAndById() {
-		String n = String.valueOf(System.nanoTime());
+		String n = TestContext.unique(9);
 		MerchantSettleBacthInfo batch = new MerchantSettleBacthInfo();
 		batch.setId("MBS" + n);
 		batch.setStatus(MerSettleBatchType.NEW.name());

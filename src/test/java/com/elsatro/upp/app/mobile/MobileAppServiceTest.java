@@ -72,7 +72,7 @@ public class MobileAppServiceTest {
 	private static PersonBankCardInfo card(String custId, String phone) {
 		PersonBankCardInfo card = new PersonBankCardInfo();
 		card.setCustId(custId);
-		card.setCardNo("6222" + System.nanoTime());
+		card.setCardNo("6222" + TestContext.unique(9));
 		card.setCardName("卡主");
 		card.setBankType("ICBC");
 		card.setType(Type.DEBITCARD);
@@ -82,8 +82,8 @@ public class MobileAppServiceTest {
 
 	/** A new user: registered with its card, its first pay password "pay1" set by SMS, logged in. */
 	private UserLoginResponseBody user() {
-		String n = String.valueOf(System.nanoTime());
-		String phone = "13" + n.substring(n.length() - 9);
+		String n = TestContext.unique(9);
+		String phone = "13" + n;
 		CustPersonInfo person = new CustPersonInfo();
 		person.setName("用户" + n);
 		person.setCerdType(CardType.ID_CARD);
@@ -222,7 +222,7 @@ public class MobileAppServiceTest {
 	public void cardsAreBoundWithSmsAndPayPasswordUnboundAndBindingSetsANewPayPassword() {
 		ChannelFixture.gateway();
 		UserLoginResponseBody user = user();
-		String phone = "139" + String.valueOf(System.nanoTime()).substring(4, 12);
+		String phone = "139" + TestContext.unique(8);
 		PersonBankCardInfo card = card(user.getCustId(), phone);
 		callBack.wHBindCard(ChannelFixture.notice(service.bindingBankCard(card, null, code(phone, MobileAppServiceImpl.BIZ_BIND_CARD),
 				"pay1").getBindParam()));
@@ -258,7 +258,7 @@ public class MobileAppServiceTest {
 		SystemParam param = new SystemParam();
 		param.setGroup(SysParamConstants.SYSGROUP);
 		param.setName(String.format(MobileAppServiceImpl.CHANNEL_ACCOUNT_KEY, "ALIPAY"));
-		param.setValue("ACCT-" + System.nanoTime());
+		param.setValue("ACCT-" + TestContext.unique(9));
 		TestContext.bean(SystemParamAppService.class).saveSystemParam(param);
 		ChannelParamRequestBody channel = new ChannelParamRequestBody();
 		channel.setChannelType("ALIPAY");

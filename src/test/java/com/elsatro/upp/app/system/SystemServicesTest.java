@@ -83,6 +83,8 @@ public class SystemServicesTest {
 		assertTrue(stored.getFileName().startsWith(FilePathConstants.UPP_BANKLOGO_UPLOAD));
 		assertNotNull(stored.getCreatedTime());
 		assertEquals("logo", FileUtils.readFileToString(new File(stored.getFileName()), StandardCharsets.UTF_8));
+		FileUtils.deleteQuietly(new File(stored.getFileName()));
+		FileUtils.deleteQuietly(upload);
 		BankInfoSearch search = new BankInfoSearch();
 		search.setBankName("Test");
 		assertEquals(1, service.findBankInfoAll(search).size());

@@ -54,7 +54,7 @@ public final class TradeFixture {
 	/** A merchant of a new customer, whose PAY rule takes a fixed fee (fen). */
 	public static MerchantInfo merchant(long fee) {
 		FeeRule rule = new FeeRule();
-		rule.setName("TF" + System.nanoTime());
+		rule.setName("TF" + TestContext.unique(9));
 		rule.setTradeType(TradeType.PAY);
 		rule.setFeeType(FeeType.FIXED);
 		FeeRuleDetail detail = new FeeRuleDetail();
@@ -77,7 +77,7 @@ public final class TradeFixture {
 	/** An unsaved trade of the payer at the merchant; its items, of the amounts (fen), go to the list. */
 	public static PayTradeInfo trade(String custId, MerchantInfo merchant, List<PayTradeDetailInfo> items, long... amounts) {
 		PayTradeInfo trade = new PayTradeInfo();
-		trade.setMerchantOrderId("MO" + System.nanoTime());
+		trade.setMerchantOrderId("MO" + TestContext.unique(9));
 		trade.setCustId(custId);
 		for (long amount : amounts) {
 			PayTradeDetailInfo item = new PayTradeDetailInfo();

@@ -63,11 +63,11 @@ public class WithdrawAppServiceTest {
 		ChannelFixture.gateway();
 		CustPersonInfo person = new CustPersonInfo();
 		person.setType(Type.PERSON);
-		person.setName("提现人" + System.nanoTime());
+		person.setName("提现人" + TestContext.unique(9));
 		person.setStatus(CustPersonStatus.NORMAL);
 		((BaseAppService<CustPersonInfo>) TestContext.bean(CustPersonAppService.class)).create(person);
 		PersonBankCardInfo card = new PersonBankCardInfo();
-		card.setCardNo("62" + System.nanoTime());
+		card.setCardNo("62" + TestContext.unique(9));
 		card.setBankType("ICBC");
 		TestContext.bean(PersonBankCardAppService.class).addPersonBankCardInfo(card, "CHINAPNR", person.getId());
 		fund(person.getId(), 10000L);
