@@ -1,6 +1,10 @@
 package com.elsatro.upp.util;
 
 import com.google.code.lightssh.common.util.ReflectionUtil;
+import com.google.code.lightssh.common.validator.annon.validator.RequiredFieldValidator;
+import com.google.code.lightssh.common.validator.annon.validator.RequiredStringValidator;
+import com.google.code.lightssh.common.validator.annon.validator.Validations;
+import com.google.code.lightssh.common.validator.exception.ValidationException;
 import com.elsatro.upp.basic.ValidationEntity;
 import com.elsatro.upp.basic.ValidationField;
 import com.elsatro.upp.common.exception.IfpApplicationException;
@@ -48,6 +52,38 @@ public class ValidationUtil {
 		} else {
 			// 单个对象
 			validation(valiObject, clazz, null);
+		}
+	}
+
+	/**
+	 * <p>
+	 * Description: 按 @Validations 验证对象: the fields declared on clazz (as validation reads them); a
+	 * requiredFields rule wants a value, a requiredStrings rule a text not empty (not blank with trim)
+	 * </p>
+	 * 
+	 * @param valiObject
+	 * @param clazz
+	 * @throws ValidationException
+	 *             with the message of the first rule broken
+	 */
+	public static void validations(Object valiObject, Class<?> clazz) throws ValidationException {
+		for (Field field : clazz.getDeclaredFields()) {
+			Validations validations = field.getAnnotation(Validations.class);
+			if (validations == null) {
+				continue;
+			}
+			Object object = ReflectionUtil.reflectGetValue(valiObject, field.getName());
+			for (RequiredFieldValidator required : validations.requiredFields()) {
+				if (object == null) {
+					throw new ValidationException(required.message());
+				}
+			}
+			for (RequiredStringValidator required : validations.requiredStrings()) {
+				String text = object == null ? "" : object.toString();
+				if ((required.trim() ? text.trim() : text).isEmpty()) {
+					throw new ValidationException(required.message());
+				}
+			}
 		}
 	}
 

@@ -127,4 +127,11 @@ public interface ChannelCallAppService {
      * @return
      */
     public UrlParamData channelFunds(ChannelType channelType, Map<String, String> param);
+
+    /**
+     * The channel's parameter of the name: the system parameter of the name in any group, a blank
+     * value as none; for the channel's customer id (SysParamConstants.getChannelCustParamKey) else
+     * the setting upp.channel.custId, as the requests carry it; else null.
+     */
+    public String channelParam(ChannelType channelType, String name);
 }

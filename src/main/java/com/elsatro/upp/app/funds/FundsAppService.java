@@ -23,10 +23,11 @@ public interface FundsAppService {
 	 * a PAYER/PAYEE whose account is null) the platform's account (custId
 	 * FundsAccount.PLATFORM_CUST_ID) under the detail's title, in the currency of the payer's (else
 	 * the payee's) account, else FundsAccount.DEFAULT_CURRENCY; payer and payee share a currency.
+	 * The platform's account in another currency is opened, like its CNY one, where it is missing.
 	 * An AMOUNT detail books the bill's totalAmount, a FEE detail the fee; a null or zero amount
 	 * books nothing, a negative one is refused.
 	 * The bill is stored here when new (blank id), its acctDate defaulting to today and its status
-	 * to SUCCESS; a stored bill is used as it is.
+	 * to SUCCESS, its totalCount the number of pairs booked; a stored bill is used as it is.
 	 * A balance that would go below zero on an account that may not be negative throws
 	 * BookingBalanceNotEnoughException; a missing rule or account, an account not EFFCTIVE or not
 	 * permitting the side throws BookingBusiHandlerErrorException; either marks the caller's

@@ -2,6 +2,7 @@ package com.elsatro.upp.app.funds;
 
 import com.elsatro.upp.app.base.BaseAppService;
 import com.elsatro.upp.entity.funds.balance.FundsErrorBalance;
+import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.funds.AdjustType;
 
 /**
@@ -17,4 +18,13 @@ public interface FundsErrorBalanceAppService extends BaseAppService<FundsErrorBa
 	 * @Return: void
 	 */
 	void adjustFundsErrorBalance(String id, AdjustType adjustType, String amount,String remark);
+
+	/**
+	 * @Description:对账: the channel's balance-file rows (FundBalance) of the date, matched by order id
+	 * with the bills (PayBill) still NONE; a second run for the date stores no error twice.
+	 * @param channelType
+	 * @param acctDate yyyyMMdd
+	 * @Return: void
+	 */
+	void balance(ChannelType channelType, String acctDate);
 }

@@ -52,7 +52,7 @@ public class BankInfo implements Persistence<String> {
 	@Column(name = "MONTH_LIMITS")
 	private Long monthLimits;
 	
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
     private Calendar createdTime;
 
 	/** 累计限额*/

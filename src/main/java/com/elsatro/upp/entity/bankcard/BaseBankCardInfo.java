@@ -92,7 +92,7 @@ public class BaseBankCardInfo implements Persistence<String>, Sequenceable,
 	/**
 	 * 创建时间
 	 */
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date createdTime;
 

@@ -44,7 +44,7 @@ public class CustBase implements Persistence<String>, Sequenceable, Cloneable {
 	/**
 	 * 创建时间
 	 */
-	@Column(name="CREATED_TIME")
+	@Column(name="CREATED_TIME",updatable=false)
 	private Calendar createdTime;
 	
 	/**

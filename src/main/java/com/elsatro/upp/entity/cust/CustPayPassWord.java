@@ -64,7 +64,7 @@ public class CustPayPassWord implements Persistence<String>,Sequenceable, Clonea
 	/**
 	 * 创建时间
 	 */
-	@Column(name="CREATED_TIME",columnDefinition="date")
+	@Column(name="CREATED_TIME",columnDefinition="date",updatable=false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Calendar createdTime;
 	

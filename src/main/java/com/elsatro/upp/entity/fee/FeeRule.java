@@ -66,7 +66,7 @@ public class FeeRule implements Persistence<String>, Sequenceable, Cloneable {
 	@Column(name = "DESCRIPTION")
 	private String description;
 
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	private Calendar createdTime;
 
 	/**

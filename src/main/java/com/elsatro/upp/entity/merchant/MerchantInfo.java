@@ -62,7 +62,7 @@ public class MerchantInfo implements Persistence<String>, Sequenceable, Cloneabl
 	@Validations(requiredStrings = @RequiredStringValidator(fieldName = "结算周期", message = "结算周期不能为空.", trim = true))
 	private String accountDate;
 
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	private Calendar createdTime;
 
 	@Column(name = "UPDATE_TIME")

@@ -23,7 +23,7 @@ public class PlanDetail extends UUIDModel {
 	private String planId;
 
 	/**
-	 * 支付记录编号: the item's key; for a channel's balance file, its accounting date (yyyyMMdd).
+	 * 支付记录编号: the item's key, its job's key, "_" and its accounting date (yyyyMMdd).
 	 */
 	@Column(name = "PAY_REC_ID")
 	private String payRecId;

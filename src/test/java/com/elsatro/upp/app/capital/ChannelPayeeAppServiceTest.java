@@ -1,6 +1,7 @@
 package com.elsatro.upp.app.capital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -11,6 +12,7 @@ import com.elsatro.upp.app.capital.channel.ChannelPayeeAppService;
 import com.elsatro.upp.app.capital.channel.search.ChannelPayeeAduitSearchAppService;
 import com.elsatro.upp.app.capital.channel.search.ChannelPayeeSearchAppService;
 import com.elsatro.upp.app.channel.ChannelAppService;
+import com.elsatro.upp.app.tradeManager.DepositAppService;
 import com.elsatro.upp.basic.ObjectMapKeyComm;
 import com.elsatro.upp.basic.UrlParamData;
 import com.elsatro.upp.common.exception.IfpApplicationException;
@@ -69,7 +71,13 @@ public class ChannelPayeeAppServiceTest {
 		ChannelPayeeAduitInfo aduit = add(12345);
 		UrlParamData request = aduitService.aduitChannelPayeeInfo(decision(aduit.getId(), AuditStatus.AUDIT_PASS));
 		assertEquals(aduit.getChannelPayeeId(), request.getParam().get(ObjectMapKeyComm.ORD_ID));
-		assertEquals(ChannelFundStatus.AUDIT_PASS, search.getChannelPayeeInfoById(aduit.getChannelPayeeId()).getStatus());
+		assertEquals(ChannelFundStatus.FUNDS_ING, search.getChannelPayeeInfoById(aduit.getChannelPayeeId()).getStatus());
+		try {
+			assertNotEquals(aduit.getChannelPayeeId(), TestContext.bean(DepositAppService.class).channelFunds("CHINAPNR")
+					.getParam().get(ObjectMapKeyComm.ORD_ID));
+		} catch (IfpApplicationException e) {
+			// no payee waits to be launched: the approved one is not launched again
+		}
 		try {
 			aduitService.aduitChannelPayeeInfo(decision(aduit.getId(), AuditStatus.AUDIT_PASS));
 			fail("an audit can't be approved twice");
@@ -79,7 +87,7 @@ public class ChannelPayeeAppServiceTest {
 		ChannelPayeeInfoSearch criteria = new ChannelPayeeInfoSearch();
 		criteria.setId(aduit.getChannelPayeeId());
 		criteria.setChannelType(ChannelType.CHINAPNR);
-		criteria.setStatus(ChannelFundStatus.AUDIT_PASS);
+		criteria.setStatus(ChannelFundStatus.FUNDS_ING);
 		assertEquals(1, search.findChannelPayeeInfoPage(new ListPage<ChannelPayeeInfo>(), criteria).getAllSize());
 		ListPage<ChannelPayeePojo> pojos = search.findChannelPayeePojoPage(new ListPage<ChannelPayeePojo>(), criteria);
 		assertEquals(1, pojos.getAllSize());

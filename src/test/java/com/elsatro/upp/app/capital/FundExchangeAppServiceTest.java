@@ -86,6 +86,14 @@ public class FundExchangeAppServiceTest {
 		} catch (IfpApplicationException e) {
 			assertEquals(AuditStatus.AUDIT_PASS, aduitSearch.getFundFundExchangeAduitInfoById(approved.getId()).getAduitStatus());
 		}
+		FundExchangeAduitInfo second = new FundExchangeAduitInfo();
+		second.setFundId(approved.getFundId());
+		try {
+			aduitService.addFundExchangeAduitInfo(second);
+			fail("a paid exchange takes no second audit record");
+		} catch (IfpApplicationException e) {
+			assertEquals(Status.ENABLE, search.getFundExchangeInfoById(approved.getFundId()).getStatus());
+		}
 		assertEquals(PayStatus.PAY_SUCCESS, search.getFundExchangeInfoById(approved.getFundId()).getPayStatus());
 		assertEquals(Status.DISABLE, search.getFundExchangeInfoById(exchange(payer, payee, 2000, AuditStatus.AUDIT_REJECT)
 				.getFundId()).getStatus());

@@ -60,4 +60,24 @@ public class ChannelCallAppServiceTest {
 		assertEquals(BizType.DEPOSIT, rows.get(0).getBusinessType());
 		assertEquals(ChannelType.CHINAPNR, rows.get(0).getChanelType());
 	}
+
+	/** The CHINAPNR download at the address saved for it, here the gateway's ALIPAY one, stores ALIPAY's orders. */
+	@Test
+	public void theBalanceDownloadCallsTheAddressSavedForItsChannel() {
+		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+		String order = "CD" + TestContext.unique(9);
+		String url = "http://127.0.0.1:" + ChannelFixture.gateway().getPort() + "/ALIPAY/balance";
+		service.withdraw(ChannelType.ALIPAY, fields(ObjectMapKeyComm.ORD_ID, order, ObjectMapKeyComm.TRANS_AMT, "700"));
+		FundsBalanceSearchAppService balances = TestContext.bean(FundsBalanceSearchAppService.class);
+		balances.resetDownload("CHINAPNR", url);
+		try {
+			service.balance(ChannelType.CHINAPNR, today);
+		} finally {
+			balances.resetDownload("CHINAPNR", null);
+		}
+		FundsBalanceSearch search = new FundsBalanceSearch();
+		search.setOrderId(order);
+		assertEquals(ChannelType.CHINAPNR, balances.findFundsBalancePage(new ListPage<FundBalance>(), search).getList().get(0)
+				.getChanelType());
+	}
 }

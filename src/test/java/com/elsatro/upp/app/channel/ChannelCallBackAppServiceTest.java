@@ -17,7 +17,12 @@ import com.elsatro.upp.enums.tradeManger.DepositMethod;
 import com.elsatro.upp.enums.tradeManger.DepositStatus;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.hibernate.SessionFactory;
 import org.junit.Test;
@@ -92,5 +97,26 @@ public class ChannelCallBackAppServiceTest {
 		assertEquals(DepositStatus.DEPOSIT_FAIL, stored(refused).getStatus());
 		assertEquals("交易金额无效", stored(refused).getDescription());
 		assertEquals(10000L, balance(custId));
+	}
+
+	@Test
+	public void twoEqualRechargeNoticesAtOnceLeaveItPaidAndBookedOnce() throws Exception {
+		ChannelFixture.gateway();
+		String custId = "CB" + TestContext.unique(9);
+		TestContext.bean(FundsAccountAppService.class).createFundsAccount(custId, Arrays.asList("CNY"));
+		PayRechargeInfo recharge = recharge(custId, 5000L);
+		Map<String, String> notice = notice(recharge);
+		CyclicBarrier start = new CyclicBarrier(2);
+		ExecutorService threads = Executors.newFixedThreadPool(2);
+		for (Future<Object> done : threads.invokeAll(Collections.nCopies(2, () -> {
+			start.await();
+			service.netreChargeBack(notice);
+			return null;
+		}))) {
+			done.get();
+		}
+		threads.shutdown();
+		assertEquals(DepositStatus.DEPOSIT_SUCCESS, stored(recharge).getStatus());
+		assertEquals(5000L, balance(custId));
 	}
 }

@@ -1,6 +1,7 @@
 package com.elsatro.upp.app.cust;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -73,6 +74,21 @@ public class CustEnterpriseAppServiceTest {
 		criteria.setStatus(CustPersonStatus.NORMAL);
 		criteria.setCreatedTime(new Period(new Date(System.currentTimeMillis() - 60000), null));
 		assertEquals(1, search.findCustEnterpriseInfoPage(new ListPage<CustEnterpriseInfo>(), criteria).getAllSize());
+	}
+
+	@Test
+	public void anEditKeepsTheStoredTypeStatusActivationAndCreationTime() {
+		String id = newEnterprise().getId();
+		service.activatEnterprise(id);
+		CustEnterpriseInfo edit = enterprise();
+		edit.setId(id);
+		service.createOrUpdateCustEnterprise(edit);
+		CustEnterpriseInfo found = search.getCustEnterpriseInfoById(id);
+		assertEquals(edit.getOrgCode(), found.getOrgCode());
+		assertEquals(Type.ENTERPRISE, found.getType());
+		assertEquals(CustPersonStatus.NORMAL, found.getStatus());
+		assertEquals(Activvate.ACTIVE, found.getActivvate());
+		assertNotNull(found.getCreatedTime());
 	}
 
 	@Test

@@ -76,6 +76,18 @@ public class AccountAdjustAppServiceTest {
 		assertEquals(10200, FundsFixture.balance(account.getId()));
 	}
 
+	/** The platform's USD account under the adjust title is opened by the first USD booking. */
+	@Test
+	public void aUsdAccountIsAdjustedUpAndDown() {
+		FundsAccount usd = null;
+		for (FundsAccount account : FundsFixture.accounts(FundsFixture.customer().getCustId(), FundsAccount.CUST_TITLE_ID)) {
+			usd = "USD".equals(account.getCurrencyCode()) ? account : usd;
+		}
+		service.adjust(usd.getId(), "CREDIT", "5", null);
+		service.adjust(usd.getId(), "DEBIT", "2", null);
+		assertEquals(300, FundsFixture.balance(usd.getId()));
+	}
+
 	@Test
 	public void resetBalanceGivesTheSumOfTheEntries() {
 		FundsAccount account = FundsFixture.customer();

@@ -75,5 +75,7 @@ public class FundsAppServiceTest {
 		assertEquals(6000 - 150, FundsFixture.balance(payee.getId()));
 		assertEquals(platform + 150, FundsFixture.balance(FundsFixture.platform("6001").getId()));
 		assertEquals(Long.valueOf(2), bill.getTotalCount());
+		assertEquals(Long.valueOf(1), service.booking(new PayBill(BizType.TRADE, TradeStep.SUCCESS, PayBill.OrderType.TRADE,
+				PayBill.ReconStatus.NONEED, "FT" + TestContext.unique(9), 100L), payer.getId(), payee.getId(), null).getTotalCount());
 	}
 }

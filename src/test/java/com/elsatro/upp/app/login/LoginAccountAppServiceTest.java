@@ -96,8 +96,14 @@ public class LoginAccountAppServiceTest {
 		assertTrue(service.lock(custId, until));
 		refused(main.getLoginName(), "pw1");
 		refused(sub.getLoginName(), "pw2");
+		UserLoginInfo rename = new UserLoginInfo();
+		rename.setId(sub.getId());
+		rename.setLoginName(sub.getLoginName() + "r");
+		service.updateSubUser(rename);
+		refused(rename.getLoginName(), "pw2");
+		assertNotNull(service.get(rename.getLoginName()).getCreatedTime());
 		service.trawSubUser(sub);
-		assertEquals(sub.getId(), service.getLoginAccountByPwd(sub.getLoginName(), "pw2").getId());
+		assertEquals(sub.getId(), service.getLoginAccountByPwd(rename.getLoginName(), "pw2").getId());
 		assertFalse(service.lock("NO-SUCH-CUSTOMER", until));
 	}
 }

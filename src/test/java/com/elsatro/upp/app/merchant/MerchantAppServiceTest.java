@@ -144,7 +144,17 @@ public class MerchantAppServiceTest {
 		service.frozenOrActivationMechant(child.getId());
 		assertEquals(Status.ENABLE, search.getMerchantInfoById(child.getId()).getStatus());
 		byte[] bytes = "商户合同".getBytes(StandardCharsets.UTF_8);
-		FileUtils.writeByteArrayToFile(new File(MerchantAppServiceImpl.STAGING + child.getId(), "CONTRACT_合同.txt"), bytes);
+		File staged = new File(MerchantAppServiceImpl.STAGING + child.getId());
+		for (String name : Arrays.asList("CONTRACT_1.txt", "CONTRACT_2.txt", "CONTRACT_3.txt", "合同.txt")) {
+			FileUtils.writeByteArrayToFile(new File(staged, name), bytes);
+		}
+		try {
+			service.updateMerchantBookFile(child.getId());
+			fail("a file named without its book type is refused");
+		} catch (IfpApplicationException e) {
+			assertEquals(4, staged.list().length);
+		}
+		FileUtils.deleteQuietly(new File(staged, "合同.txt"));
 		service.updateMerchantBookFile(child.getId());
 		assertArrayEquals(bytes, service.downloadMerchantFile(child.getId(), MerchantBookType.CONTRACT));
 		FileUtils.deleteDirectory(new File(MerchantAppServiceImpl.STAGING + child.getId()));

@@ -3,11 +3,19 @@ package com.elsatro.upp.app.merchant;
 import static org.junit.Assert.assertEquals;
 
 import com.elsatro.upp.TestContext;
+import com.elsatro.upp.app.channel.ChannelCallAppService;
+import com.elsatro.upp.app.channel.ChannelCallBackAppService;
+import com.elsatro.upp.app.channel.ChannelFixture;
 import com.elsatro.upp.app.merchant.search.MerchantFeeSettleDetailInfoSearchAppService;
 import com.elsatro.upp.app.merchant.search.MerchantFeeSettleInfoSearchAppService;
 import com.elsatro.upp.app.merchant.search.MerchantSettleDetailInfoSearchAppService;
 import com.elsatro.upp.app.merchant.search.MerchantSettleInfoSearchAppService;
 import com.elsatro.upp.app.merchant.settle.MerchantSettleAppService;
+import com.elsatro.upp.app.tradeManager.TradePayAppService;
+import com.elsatro.upp.app.tradeManager.pay.PayBillSearchAppService;
+import com.elsatro.upp.app.tradeManager.trade.TradeFixture;
+import com.elsatro.upp.basic.ObjectMapKeyComm;
+import com.elsatro.upp.entity.merchant.MerchantInfo;
 import com.elsatro.upp.entity.merchant.search.MerchantSettleBacthSearch;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleDetailInfo;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleDetailInfo.FeeSettleType;
@@ -20,9 +28,14 @@ import com.elsatro.upp.entity.merchant.settle.search.MerchantFeeSettleDetailInfo
 import com.elsatro.upp.entity.merchant.settle.search.MerchantFeeSettleInfoSearch;
 import com.elsatro.upp.entity.merchant.settle.search.MerchantSettleDetailInfoSearch;
 import com.elsatro.upp.entity.merchant.settle.search.MerchantSettleInfoSearch;
+import com.elsatro.upp.entity.trademanger.pay.PayBill;
+import com.elsatro.upp.entity.trademanger.pay.search.PayBillSearch;
+import com.elsatro.upp.entity.trademanger.trade.PayTradeInfo;
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.merchant.settle.MerchantSettleStatus;
 import com.google.code.lightssh.common.model.page.ListPage;
+
+import java.util.Arrays;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -94,5 +107,47 @@ public class MerchantSettleSearchTest {
 		feeDetailSearch.setFeeSettleType(FeeSettleType.INCOME);
 		assertEquals(1, TestContext.bean(MerchantFeeSettleDetailInfoSearchAppService.class)
 				.findMerchantFeeSettleDetailInfoPage(new ListPage<MerchantFeeSettleDetailInfo>(), feeDetailSearch).getAllSize());
+	}
+
+	@Test
+	public void twoMerchantsPaidTradesAreSettledOnceAndTheNoticeCompletesTheirSettlement() {
+		ChannelFixture.gateway();
+		String payer = TradeFixture.customer("100");
+		MerchantInfo one = TradeFixture.merchant(100);
+		MerchantInfo two = TradeFixture.merchant(50);
+		PayBillSearch bill = new PayBillSearch();
+		for (PayTradeInfo trade : Arrays.asList(TradeFixture.created(payer, one, 1000), TradeFixture.created(payer, one, 2000),
+				TradeFixture.created(payer, two, 500))) {
+			TestContext.bean(TradePayAppService.class).balancePayMent(trade.getTradeId());
+			bill.setOrderId(trade.getTradeId());
+		}
+		String acctDate = TestContext.bean(PayBillSearchAppService.class).findPayBillPage(new ListPage<PayBill>(), bill).getList()
+				.get(0).getAcctDate();
+		MerchantSettleAppService service = TestContext.bean(MerchantSettleAppService.class);
+		service.createMerchantSettle(acctDate);
+		service.createMerchantSettle(acctDate);
+
+		MerchantSettleInfoSearchAppService settles = TestContext.bean(MerchantSettleInfoSearchAppService.class);
+		MerchantSettleInfoSearch settleSearch = new MerchantSettleInfoSearch();
+		settleSearch.setMerchantId(one.getId());
+		ListPage<MerchantSettleInfo> ones = settles.findMerchantSettleInfoPage(new ListPage<MerchantSettleInfo>(), settleSearch);
+		MerchantSettleInfo settle = ones.getList().get(0);
+		settleSearch.setMerchantId(two.getId());
+		MerchantSettleInfo other = settles.findMerchantSettleInfoPage(new ListPage<MerchantSettleInfo>(), settleSearch).getList().get(0);
+		assertEquals("[1, 2800, 3000, 200, 2, SETTLE_ING, 450, true]", Arrays.asList(ones.getAllSize(), settle.getPayeeAmount(),
+				settle.getPaymentAmount(), settle.getFeePaymentAmount(), settle.getTotal(), settle.getStatus().name(),
+				other.getPayeeAmount(), settle.getBatchId().equals(other.getBatchId())).toString());
+		MerchantSettleDetailInfoSearch detailSearch = new MerchantSettleDetailInfoSearch();
+		detailSearch.setBaseId(settle.getId());
+		assertEquals(2, TestContext.bean(MerchantSettleDetailInfoSearchAppService.class)
+				.findMerchantSettleDetailInfoPage(new ListPage<MerchantSettleDetailInfo>(), detailSearch).getAllSize());
+		MerchantSettleBacthSearch batches = new MerchantSettleBacthSearch();
+		batches.setId(settle.getBatchId());
+		batches.setStatus(MerSettleBatchType.SETTLE_ING);
+		assertEquals(1, service.findMerchantSettleBacthInfoListPage(new ListPage<MerchantSettleBacthInfo>(), batches).getAllSize());
+
+		TestContext.bean(ChannelCallBackAppService.class).merSettle(ChannelFixture.notice(TestContext.bean(ChannelCallAppService.class)
+				.merSettle(ChannelType.CHINAPNR, ChannelFixture.fields(ObjectMapKeyComm.ORD_ID, settle.getId(), ObjectMapKeyComm.TRANS_AMT, "2800"))));
+		assertEquals(MerchantSettleStatus.SETTLE_SUCCESS, settles.getMerchantSettleInfoById(settle.getId()).getStatus());
 	}
 }

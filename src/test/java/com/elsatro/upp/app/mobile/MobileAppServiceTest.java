@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.elsatro.upp.TestContext;
+import com.elsatro.upp.app.channel.ChannelCallAppService;
 import com.elsatro.upp.app.channel.ChannelCallBackAppService;
 import com.elsatro.upp.app.channel.ChannelFixture;
 import com.elsatro.upp.app.cust.password.CustPayPasswordAppService;
@@ -13,6 +14,7 @@ import com.elsatro.upp.app.mobile.impl.MobileAppServiceImpl;
 import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.app.tradeManager.trade.TradeFixture;
 import com.elsatro.upp.app.tradeManager.trade.TradeManagerSearchAppService;
+import com.elsatro.upp.basic.ObjectMapKeyComm;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.common.exception.booking.BookingBalanceNotEnoughException;
 import com.elsatro.upp.constant.SysParamConstants;
@@ -23,6 +25,7 @@ import com.elsatro.upp.entity.merchant.MerchantInfo;
 import com.elsatro.upp.entity.system.param.SystemParam;
 import com.elsatro.upp.entity.trademanger.trade.PayTradeInfo;
 import com.elsatro.upp.enums.bankInfo.Type;
+import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.cust.CardType;
 import com.elsatro.upp.enums.tradeManger.TradeStatus;
 import com.elsatro.upp.pojo.mobile.body.balance.BalancePaymentsRequestBody;
@@ -48,6 +51,8 @@ import com.elsatro.upp.pojo.mobile.enums.AppYesOrNoEnum;
 import com.elsatro.upp.pojo.mobile.head.RequestHead;
 import com.elsatro.upp.util.MoneyUtils;
 import com.google.code.lightssh.common.validator.exception.ValidationException;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.springframework.beans.BeanUtils;
@@ -251,6 +256,48 @@ public class MobileAppServiceTest {
 		} catch (IfpApplicationException e) {
 			assertNotNull(service.userLogin(user.getUserName(), "pay3").getToken());
 		}
+	}
+
+	@Test
+	public void aTakenOrBlankLoginNameIsRefused() {
+		ChannelFixture.gateway();
+		UserLoginResponseBody user = user();
+		CustPersonInfo person = new CustPersonInfo();
+		person.setCerdType(CardType.ID_CARD);
+		person.setCertNo("ID" + TestContext.unique(9));
+		person.setPhoneNo("13" + TestContext.unique(9));
+		person.setChId(user.getUserName());
+		String code = code(person.getPhoneNo(), CustSmsVerifyInfo.BIZ_REGISTER);
+		try {
+			service.registerAndBindingBankCard(person, card(null, person.getPhoneNo()), null, code, "DEV");
+			fail("a taken login name is refused");
+		} catch (IfpApplicationException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(user.getUserName()));
+		}
+		person.setChId(" ");
+		try {
+			service.registerAndBindingBankCard(person, card(null, person.getPhoneNo()), null, code, "DEV");
+			fail("a blank login name is refused");
+		} catch (ValidationException e) {
+			assertEquals("星河编号不能为空.", e.getMessage());
+		}
+	}
+
+	@Test
+	public void theAppIsHandedTheChannelCustomerIdThatTheRequestsCarry() {
+		ChannelCallAppService calls = TestContext.bean(ChannelCallAppService.class);
+		ChannelParamRequestBody channel = new ChannelParamRequestBody();
+		channel.setChannelType(ChannelType.WECHAT.name());
+		assertEquals(calls.balancePay(ChannelType.WECHAT, new HashMap<String, String>()).getParam().get(ObjectMapKeyComm.MER_ACCOUNT_ID),
+				service.achieveChannelParam(channel).getMerchantNo());
+		SystemParam param = new SystemParam();
+		param.setGroup("CHANNEL");
+		param.setName(SysParamConstants.CHANNEL_WECHAT_CUSTID);
+		param.setValue("WX" + TestContext.unique(9));
+		TestContext.bean(SystemParamAppService.class).saveSystemParam(param);
+		assertEquals(param.getValue(), service.achieveChannelParam(channel).getMerchantNo());
+		assertEquals(param.getValue(), calls.balancePay(ChannelType.WECHAT, new HashMap<String, String>()).getParam()
+				.get(ObjectMapKeyComm.MER_ACCOUNT_ID));
 	}
 
 	@Test

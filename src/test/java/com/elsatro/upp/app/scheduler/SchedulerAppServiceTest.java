@@ -11,6 +11,7 @@ import com.elsatro.upp.app.channel.impl.ChannelMessage;
 import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.app.scheduler.impl.SchedulerAppServiceImpl;
 import com.elsatro.upp.common.exception.IfpApplicationException;
+import com.elsatro.upp.constant.SysParamConstants;
 import com.elsatro.upp.entity.scheduler.Plan;
 import com.elsatro.upp.entity.scheduler.PlanDetail;
 import com.elsatro.upp.entity.scheduler.TriggerWrap;
@@ -21,8 +22,11 @@ import com.elsatro.upp.enums.task.SchedulerTypeEnum;
 import java.util.List;
 
 import org.junit.Test;
+import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.quartz.Trigger.TriggerState;
+import org.springframework.aop.framework.Advised;
+import org.springframework.beans.factory.InitializingBean;
 
 public class SchedulerAppServiceTest {
 
@@ -48,7 +52,7 @@ public class SchedulerAppServiceTest {
 		for (TriggerWrap trigger : triggers) {
 			registered += GROUP.equals(trigger.getGroup()) ? 1 : 0;
 		}
-		assertEquals(4, registered);
+		assertEquals(6, registered);
 		String alipay = SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_ALIPAY_FILE.getKey();
 		assertTrue(listedAs(triggers, alipay, TriggerState.NORMAL));
 		service.toggleTrigger(alipay, GROUP);
@@ -102,6 +106,12 @@ public class SchedulerAppServiceTest {
 			params.saveSystemParam(url);
 		}
 		assertFalse("the channel can't be reached", detail.getSuccess());
+		service.refresh(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_WECHAT_FILE.getKey(), GROUP);
+		for (int i = 0; i < 100 && service.list().getAllSize() == plans + 1; i++) {
+			Thread.sleep(100);
+		}
+		PlanDetail wechat = service.listDetail(service.list().getList().get(0)).get(0);
+		assertEquals(wechat.getId(), service.getPlanDetail(wechat.getPayRecId()).getId());
 		assertEquals(detail.getId(), service.getPlanDetail(detail.getPayRecId()).getId());
 		service.detailInQueue(detail);
 		for (int i = 0; i < 100 && service.getDetail(detail.getId()).getTimes() == 1; i++) {
@@ -109,6 +119,19 @@ public class SchedulerAppServiceTest {
 		}
 		assertEquals(Integer.valueOf(2), service.getDetail(detail.getId()).getTimes());
 		assertTrue(service.getDetail(detail.getId()).getSuccess());
-		assertEquals(plans + 1, service.list().getAllSize());
+		assertEquals(plans + 2, service.list().getAllSize());
+	}
+
+	@Test
+	public void aBalanceFileTriggerTakesItsTimeFromItsParameter() throws Exception {
+		SystemParam time = new SystemParam();
+		time.setGroup(SysParamConstants.SYSGROUP);
+		time.setName(SysParamConstants.CHANNEL_UNIONPAY_DOWLAND_BALANCE_FILE_TIME);
+		time.setValue("03:30");
+		TestContext.bean(SystemParamAppService.class).saveSystemParam(time);
+		String unionpay = SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_UNIONPAY_FILE.getKey();
+		TestContext.bean(Scheduler.class).deleteJob(JobKey.jobKey(unionpay, GROUP));
+		((InitializingBean) ((Advised) service).getTargetSource().getTarget()).afterPropertiesSet();
+		assertEquals("0 30 3 * * ?", service.get(unionpay, GROUP).getCronExpression());
 	}
 }

@@ -88,6 +88,12 @@ public class SystemServicesTest {
 		BankInfoSearch search = new BankInfoSearch();
 		search.setBankName("Test");
 		assertEquals(1, service.findBankInfoAll(search).size());
+		BankInfo edit = new BankInfo();
+		edit.setBankType("TBANK");
+		edit.setBankName("Test Bank 2");
+		service.addOrUpdateBankInfo(edit, null);
+		search.setCreatedTime(new Period(new Date(System.currentTimeMillis() - 60000), null));
+		assertEquals(1, service.findBankInfoAll(search).size());
 	}
 
 	@Test

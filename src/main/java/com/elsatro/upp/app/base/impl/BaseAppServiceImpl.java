@@ -2,6 +2,7 @@ package com.elsatro.upp.app.base.impl;
 
 import com.elsatro.upp.app.base.BaseAppService;
 import com.elsatro.upp.entity.system.SequenceInfo;
+import com.elsatro.upp.util.MoneyUtils;
 import com.google.code.lightssh.common.dao.SearchCondition;
 import com.google.code.lightssh.common.dao.Term;
 import com.google.code.lightssh.common.entity.Persistence;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import javax.persistence.EmbeddedId;
 import javax.persistence.Id;
+import javax.persistence.PersistenceException;
 
 import org.apache.commons.lang3.StringUtils;
 import org.hibernate.Criteria;
@@ -257,6 +259,26 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 	}
 
 	/**
+	 * The HQL conditions (" and property >= ? and property <= ?") of a search's given amount bounds,
+	 * yuan text converted to fen as MoneyUtils.moneyYConversionF does, their values added to the
+	 * parameters.
+	 */
+	protected String amountHql(String property, String beginYuan, String endYuan, List<Object> params) {
+		Long begin = MoneyUtils.moneyYConversionF(beginYuan);
+		Long end = MoneyUtils.moneyYConversionF(endYuan);
+		String hql = "";
+		if (begin != null) {
+			hql += " and " + property + " >= ? ";
+			params.add(begin);
+		}
+		if (end != null) {
+			hql += " and " + property + " <= ? ";
+			params.add(end);
+		}
+		return hql;
+	}
+
+	/**
 	 * The HQL conditions (" and property >= ? and property <= ?") of a period's given ends, their
 	 * values added to the parameters.
 	 */
@@ -274,19 +296,25 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 	}
 
 	/**
-	 * The sequence key followed by the key's next number, zero-padded to the sequence length.
+	 * The sequence key followed by the key's next number, zero-padded to the sequence length. A new
+	 * key's row is first stored in a transaction of its own (by one of two first uses at once, the other
+	 * finding it stored), then numbered under its lock as any other.
 	 */
 	private String nextSequence(Sequenceable sequenceable) {
 		String key = StringUtils.defaultString(sequenceable.getSequenceKey());
 		SequenceInfo sequence = getSession().get(SequenceInfo.class, key, LockMode.PESSIMISTIC_WRITE);
-		long next;
 		if (sequence == null) {
-			next = sequenceable.getSequenceStep();
-			getSession().save(new SequenceInfo(key, next));
-		} else {
-			next = sequence.getLastNumber() + sequenceable.getSequenceStep();
-			sequence.setLastNumber(next);
+			try (Session own = sessionFactory.openSession()) {
+				own.beginTransaction();
+				own.save(new SequenceInfo(key, 0L));
+				own.getTransaction().commit();
+			} catch (PersistenceException e) {
+				// Stored meanwhile by another first use of the key.
+			}
+			sequence = getSession().get(SequenceInfo.class, key, LockMode.PESSIMISTIC_WRITE);
 		}
+		long next = sequence.getLastNumber() + sequenceable.getSequenceStep();
+		sequence.setLastNumber(next);
 		return key + StringUtils.leftPad(String.valueOf(next), sequenceable.getSequenceLength(), '0');
 	}
 

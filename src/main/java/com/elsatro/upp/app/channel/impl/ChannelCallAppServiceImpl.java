@@ -2,6 +2,7 @@ package com.elsatro.upp.app.channel.impl;
 
 import com.elsatro.upp.app.channel.ChannelCallAppService;
 import com.elsatro.upp.app.channel.ChannelCallBackAppService;
+import com.elsatro.upp.app.funds.search.impl.FundsBalanceSearchAppServiceImpl;
 import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.basic.ObjectMapKeyComm;
 import com.elsatro.upp.basic.UrlParamData;
@@ -140,11 +141,15 @@ public class ChannelCallAppServiceImpl implements ChannelCallAppService {
 	/**
 	 * The channel's reconciliation rows of the date (yyyyMMdd), asked with ORD_DATE and answered in
 	 * TRANSDETAILS (a JSON list of OrdId, TransAmt and OrdType), replace those stored for the channel
-	 * and date (ChannelCallBackAppService.resetFundBalanceInfo, then createFundBalance).
+	 * and date (ChannelCallBackAppService.resetFundBalanceInfo, then createFundBalance). It is asked
+	 * at the address saved for the channel (FundsBalanceSearchAppService.resetDownload, FUNDS /
+	 * &lt;type&gt;_DOWN_URL) where there is one.
 	 */
 	public void balance(ChannelType channelType, String Date) {
-		Object details = call(channelType, "balance", null, Collections.singletonMap(ObjectMapKeyComm.ORD_DATE, Date),
-				Mode.SYNC).getParam().get(ObjectMapKeyComm.TRANSDETAILS);
+		SystemParam down = systemParamAppService.getByGroupAndName(SysParamConstants.FUNDS,
+				channelType.name() + FundsBalanceSearchAppServiceImpl.DOWN_URL);
+		Object details = call(down == null ? null : down.getValue(), channelType, "balance", null,
+				Collections.singletonMap(ObjectMapKeyComm.ORD_DATE, Date), Mode.SYNC).getParam().get(ObjectMapKeyComm.TRANSDETAILS);
 		List<Map<String, String>> rows = new Gson().fromJson(StringUtils.defaultIfBlank((String) details, "[]"),
 				new TypeToken<List<Map<String, String>>>() {
 				}.getType());
@@ -187,9 +192,16 @@ public class ChannelCallAppServiceImpl implements ChannelCallAppService {
 
 	private UrlParamData call(ChannelType channelType, String operation, BizType bizType, Map<String, String> param,
 			Mode mode) {
-		String url = param(ChannelMessage.urlParamKey(channelType), defaultUrl + "/" + channelType.name()) + "/" + operation;
+		return call(null, channelType, operation, bizType, param, mode);
+	}
+
+	/** The request to the address given, else to the channel's address and "/" and the operation. */
+	private UrlParamData call(String address, ChannelType channelType, String operation, BizType bizType,
+			Map<String, String> param, Mode mode) {
+		String url = StringUtils.isNotBlank(address) ? address
+				: param(ChannelMessage.urlParamKey(channelType), defaultUrl + "/" + channelType.name()) + "/" + operation;
 		Map<String, Object> fields = new TreeMap<String, Object>(param);
-		fields.put(ObjectMapKeyComm.MER_ACCOUNT_ID, param(SysParamConstants.getChannelCustParamKey(channelType), defaultCustId));
+		fields.put(ObjectMapKeyComm.MER_ACCOUNT_ID, channelParam(channelType, SysParamConstants.getChannelCustParamKey(channelType)));
 		if (bizType != null) {
 			fields.put(ObjectMapKeyComm.ORD_TYPE, bizType.name());
 		}
@@ -206,6 +218,10 @@ public class ChannelCallAppServiceImpl implements ChannelCallAppService {
 					+ answer.get(ObjectMapKeyComm.RESP_CODE) + " " + answer.get(ObjectMapKeyComm.ERR_MSG));
 		}
 		return new UrlParamData(url, new TreeMap<String, Object>(answer), UrlMethod.POST, mode);
+	}
+
+	public String channelParam(ChannelType channelType, String name) {
+		return param(name, name.equals(SysParamConstants.getChannelCustParamKey(channelType)) ? defaultCustId : null);
 	}
 
 	/** The system parameter's value, else the default. */

@@ -22,6 +22,7 @@ import com.elsatro.upp.entity.merchant.settle.MerchantSettleInfo;
 import com.elsatro.upp.entity.trademanger.deposit.PayRechargeInfo;
 import com.elsatro.upp.entity.trademanger.pay.PayBill;
 import com.elsatro.upp.entity.trademanger.pay.PayBill.OrderType;
+import com.elsatro.upp.entity.trademanger.refund.AliPayRefundBacthInfo;
 import com.elsatro.upp.entity.trademanger.refund.PayRefundInfo;
 import com.elsatro.upp.entity.trademanger.trade.PayTradeInfo;
 import com.elsatro.upp.entity.trademanger.transfer.PayTransferInfo;
@@ -51,15 +52,19 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * The channels' notices of ASYN requests, and their reconciliation rows. A notice not signed rightly
  * throws UppSignException; its order is the one whose id is in OrdId (none throws
- * IfpApplicationException). A notice for an order already finished changes nothing, so a repeated
- * notice books once. Otherwise a RespCode of SUCCESS_CODE completes the order and books it through
+ * IfpApplicationException), read under a write lock, so that equal notices at once are taken one after
+ * the other. A notice for an order already finished changes nothing, so a repeated notice books once.
+ * Otherwise a RespCode of SUCCESS_CODE completes the order and books it through
  * FundsAppService.booking (a PayBill of the order's id, ReconStatus NONE, the channel's ChannelOrdId
  * as channelResultSn); any other code fails it, its status and the channel's ErrMsg written through
- * AsynUpdateErrMsg, as is the error text of a booking that fails.
+ * AsynUpdateErrMsg once the notice's transaction has ended, as is the error text (only) of a booking
+ * that fails.
  */
 @Service
 @Transactional
@@ -110,7 +115,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 			return;
 		}
 		boolean success = success(param);
-		book(param, order.getWithdrawStatus(), new PayBill(BizType.WITHDRAW, success ? TradeStep.SUCCESS : TradeStep.FAIL,
+		book(param, new PayBill(BizType.WITHDRAW, success ? TradeStep.SUCCESS : TradeStep.FAIL,
 				OrderType.WITHDRAW, PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), null,
 				success ? null : order.getCustId(), null);
 		if (!failed(param, order.getId(), WithdrawStatus.WITHDRAW_FAIL)) {
@@ -125,7 +130,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 				order.getStatus()) || failed(param, order.getId(), PayTransferInfoStatus.TRANSFER_FAIL)) {
 			return;
 		}
-		book(param, order.getStatus(), new PayBill(BizType.TRANSFER, TradeStep.SUCCESS, OrderType.TRANSFER,
+		book(param, new PayBill(BizType.TRANSFER, TradeStep.SUCCESS, OrderType.TRANSFER,
 				PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), order.getPayCustId(), order.getReceiptCustId(), null);
 		order.setStatus(PayTransferInfoStatus.TRANSFER_SUCCESS);
 	}
@@ -161,14 +166,31 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 		order.setFeeSettleStatus(FeeSettleStatus.FINISH.name());
 	}
 
-	/** REFUND.SUCCESS of refundAmt from the merchant's customer (merCustId) to the customer. */
+	/**
+	 * REFUND.SUCCESS of refundAmt from the merchant's customer (merCustId) to the customer. The notice of
+	 * an ALIPAY batch (OrdId the batch id) completes the batch REFUND_ING and each refund in it as one.
+	 */
 	public void refund(Map<String, String> param) {
-		PayRefundInfo order = order(PayRefundInfo.class, param);
+		if (getSession().get(AliPayRefundBacthInfo.class, StringUtils.defaultString(param.get(ObjectMapKeyComm.ORD_ID))) == null) {
+			refund(param, order(PayRefundInfo.class, param));
+			return;
+		}
+		AliPayRefundBacthInfo batch = order(AliPayRefundBacthInfo.class, param);
+		if (batch.getStatus() == RefundStatus.REFUND_ING) {
+			for (PayRefundInfo order : this.<PayRefundInfo>listByHql("from PayRefundInfo r where r.channelBatchNo = ? order by r.id",
+					Arrays.asList(batch.getId()))) {
+				refund(param, order);
+			}
+			batch.setStatus(success(param) ? RefundStatus.REFUND_SUCESS : RefundStatus.REFUND_DEFEATED);
+		}
+	}
+
+	private void refund(Map<String, String> param, PayRefundInfo order) {
 		if (ArrayUtils.contains(new Object[] { RefundStatus.REFUND_SUCESS, RefundStatus.REFUND_DEFEATED, RefundStatus.REFUND_CLOSE },
 				order.getStatus()) || failed(param, order.getId(), RefundStatus.REFUND_DEFEATED)) {
 			return;
 		}
-		book(param, order.getStatus(), new PayBill(BizType.REFUND, TradeStep.SUCCESS, OrderType.REFUND,
+		book(param, new PayBill(BizType.REFUND, TradeStep.SUCCESS, OrderType.REFUND,
 				PayBill.ReconStatus.NONE, order.getId(), order.getRefundAmt()), order.getMerCustId(), order.getCustId(), null);
 		order.setStatus(RefundStatus.REFUND_SUCESS);
 		order.setChannelBusiNo(param.get(ObjectMapKeyComm.CHANNEL_ORD_ID));
@@ -199,7 +221,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 				|| failed(param, order.getId(), DepositStatus.DEPOSIT_FAIL)) {
 			return false;
 		}
-		book(param, order.getStatus(), new PayBill(BizType.DEPOSIT, TradeStep.SUCCESS, OrderType.DEPOSIT,
+		book(param, new PayBill(BizType.DEPOSIT, TradeStep.SUCCESS, OrderType.DEPOSIT,
 				PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), null, order.getCustId(), null);
 		order.setStatus(DepositStatus.DEPOSIT_SUCCESS);
 		return true;
@@ -235,7 +257,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 		if (!ChannelMessage.isSigned(param, signKey)) {
 			throw new UppSignException("渠道通知的签名无效");
 		}
-		T order = getSession().get(type, StringUtils.defaultString(param.get(ObjectMapKeyComm.ORD_ID)));
+		T order = getSession().get(type, StringUtils.defaultString(param.get(ObjectMapKeyComm.ORD_ID)), LockMode.PESSIMISTIC_WRITE);
 		if (order == null) {
 			throw new IfpApplicationException("渠道通知的订单[" + param.get(ObjectMapKeyComm.ORD_ID) + "]不存在");
 		}
@@ -251,20 +273,30 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 		if (success(param)) {
 			return false;
 		}
-		new AsynUpdateErrMsg<Enum<?>>(errManager, id, status, StringUtils.defaultIfBlank(param.get(ObjectMapKeyComm.ERR_MSG),
-				"渠道返回码" + param.get(ObjectMapKeyComm.RESP_CODE))).run();
+		afterCompletion(new AsynUpdateErrMsg<Enum<?>>(errManager, id, status,
+				StringUtils.defaultIfBlank(param.get(ObjectMapKeyComm.ERR_MSG), "渠道返回码" + param.get(ObjectMapKeyComm.RESP_CODE))));
 		return true;
 	}
 
-	/** Books the bill between the customers' funds accounts; a failure's text is written on the order. */
-	private void book(Map<String, String> param, Enum<?> status, PayBill bill, String payerCustId, String payeeCustId, Long fee) {
+	/** Books the bill between the customers' funds accounts; a failure's text (only) is written on the order. */
+	private void book(Map<String, String> param, PayBill bill, String payerCustId, String payeeCustId, Long fee) {
 		bill.setChannelResultSn(param.get(ObjectMapKeyComm.CHANNEL_ORD_ID));
 		try {
 			fundsAppService.booking(bill, account(payerCustId), account(payeeCustId), fee);
 		} catch (RuntimeException e) {
-			new AsynUpdateErrMsg<Enum<?>>(errManager, bill.getOrderId(), status, "记账失败: " + e.getMessage()).run();
+			afterCompletion(new AsynUpdateErrMsg<Enum<?>>(errManager, bill.getOrderId(), "记账失败: " + e.getMessage()));
 			throw e;
 		}
+	}
+
+	/** Runs the write (in a transaction of its own) when this transaction has ended and so released the order's lock. */
+	private static void afterCompletion(Runnable write) {
+		TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+			@Override
+			public void afterCompletion(int status) {
+				write.run();
+			}
+		});
 	}
 
 	/** The customer's CNY funds account (TradePayAppServiceImpl.custAccountId), or null for no customer. */

@@ -83,13 +83,18 @@ public class FundsAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implement
 		if (payer != null && payee != null && !StringUtils.equals(currency, payee.getCurrencyCode())) {
 			throw new BookingBusiHandlerErrorException("付款方、收款方资金账户的币种不同");
 		}
+		long pairs = 0;
+		for (AcctRuleDetail rule : details) {
+			Long amount = AcctType.FEE.equals(rule.getType()) ? fee : payBill.getTotalAmount();
+			pairs += amount == null || amount == 0 ? 0 : 1;
+		}
 		if (payBill.isInsert()) {
 			payBill.setAcctDate(StringUtils.defaultIfBlank(payBill.getAcctDate(),
 					new SimpleDateFormat("yyyyMMdd").format(new Date())));
 			payBill.setStatus(payBill.getStatus() == null ? PayBill.Status.SUCCESS : payBill.getStatus());
 			payBill.setErrMsg(StringUtils.defaultString(payBill.getErrMsg()));
 			payBill.setDescription(StringUtils.defaultIfBlank(payBill.getDescription(), payBill.getBizType().getValue()));
-			payBill.setTotalCount((long) details.size());
+			payBill.setTotalCount(pairs);
 			createBill(payBill);
 		}
 		for (AcctRuleDetail rule : details) {
@@ -142,11 +147,29 @@ public class FundsAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implement
 		}
 		List<FundsAccount> platform = listByHql("from FundsAccount a where a.custId = ? and a.titleId = ?"
 				+ " and a.currencyCode = ?", Arrays.asList(FundsAccount.PLATFORM_CUST_ID, titleId, currency));
+		if (platform.isEmpty() && !FundsAccount.DEFAULT_CURRENCY.equals(currency)) {
+			platform = Arrays.asList(openPlatform(side(type, titleId, null, null, FundsAccount.DEFAULT_CURRENCY), currency));
+		}
 		if (platform.size() != 1) {
 			throw new BookingBusiHandlerErrorException("平台科目[" + titleId + "]的" + currency + "资金账户有" + platform.size()
 					+ "个，须有且只有一个");
 		}
 		return platform.get(0);
+	}
+
+	/** The platform's account in the currency under the CNY account's title, opened as FundsDataInitializer opens the CNY ones. */
+	private FundsAccount openPlatform(FundsAccount cny, String currency) {
+		FundsAccount account = new FundsAccount();
+		account.setCustId(FundsAccount.PLATFORM_CUST_ID);
+		account.setTitleId(cny.getTitleId());
+		account.setCurrencyCode(currency);
+		account.setAcctSide(cny.getAcctSide());
+		account.setStatus(FundsAccount.Status.EFFCTIVE);
+		account.setAcctType(FundsAccount.AcctType.ALL_PERMIT);
+		account.setBalance(0L);
+		account.setIsNegAtive(true);
+		fundsAccountAppService.create(account);
+		return account;
 	}
 
 	/** One entry: checks the account may take it, moves its balance and stores the entry. */

@@ -194,8 +194,9 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 	}
 
 	/**
-	 * Stores the account's fields but keeps its customer, kind (main or sub user) and stored password
-	 * (changed only through updatePasswordById); the login name must stay unique.
+	 * Stores the account's fields but keeps its customer, kind (main or sub user), stored password
+	 * (changed only through updatePasswordById), lock time, last login time and creation time; the
+	 * login name must stay unique.
 	 */
 	public void updateUserLoginInfo(UserLoginInfo user) {
 		UserLoginInfo stored = existing(user.getId());
@@ -206,6 +207,9 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 		user.setCustId(stored.getCustId());
 		user.setSubUser(stored.getSubUser());
 		user.setPassword(stored.getPassword());
+		user.setLockTime(stored.getLockTime());
+		user.setLastLoginTime(stored.getLastLoginTime());
+		user.setCreatedTime(stored.getCreatedTime());
 		update(user);
 	}
 

@@ -171,7 +171,8 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 	/**
 	 * Moves the merchant's staged files (STAGING) to UPP_MERCHANT_UPLOAD + merchantId and records
 	 * each as the merchant's MerchantBookInfo of its book type (fileName: the file's path), in place
-	 * of the earlier one.
+	 * of the earlier one. A name that starts with no book type refuses the upload, before any file is
+	 * moved.
 	 */
 	public void updateMerchantBookFile(String merchantId) {
 		required(merchantId);
@@ -179,14 +180,18 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 		if (ArrayUtils.isEmpty(files)) {
 			throw new IfpApplicationException("商户[" + merchantId + "]没有待更新的合同文件");
 		}
-		for (File file : files) {
-			MerchantBookType type = null;
+		MerchantBookType[] types = new MerchantBookType[files.length];
+		for (int i = 0; i < files.length; i++) { // every name is checked before any file is moved
 			for (MerchantBookType each : MerchantBookType.values()) {
-				type = file.getName().startsWith(each.name() + "_") ? each : type;
+				types[i] = files[i].getName().startsWith(each.name() + "_") ? each : types[i];
 			}
-			if (type == null) {
-				throw new IfpApplicationException("文件名[" + file.getName() + "]须以合同类型开头");
+			if (types[i] == null) {
+				throw new IfpApplicationException("文件名[" + files[i].getName() + "]须以合同类型开头");
 			}
+		}
+		for (int i = 0; i < files.length; i++) {
+			File file = files[i];
+			MerchantBookType type = types[i];
 			File target = new File(FilePathConstants.UPP_MERCHANT_UPLOAD + merchantId, file.getName());
 			try {
 				FileUtils.copyFile(file, target);

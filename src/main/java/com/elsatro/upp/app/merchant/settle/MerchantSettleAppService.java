@@ -6,7 +6,8 @@ import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo;
 
 /**
  * Paged lookup of merchant settlement batches; the same page object carries the paging settings in
- * and is handed back holding the matching records.
+ * and is handed back holding the matching records. Also creates an accounting date's merchant
+ * settlements.
  */
 public interface MerchantSettleAppService {
 
@@ -18,4 +19,11 @@ public interface MerchantSettleAppService {
 	 * @return
 	 */
 	ListPage<MerchantSettleBacthInfo> findMerchantSettleBacthInfoListPage(ListPage<MerchantSettleBacthInfo> page, MerchantSettleBacthSearch merchantSettleBacthSearch);
+
+	/**
+	 * 创建商户清算信息：结算该账务日期支付成功的交易，并向渠道发起商户结算
+	 * 
+	 * @param acctDate
+	 */
+	void createMerchantSettle(String acctDate);
 }

@@ -14,7 +14,6 @@ import com.elsatro.upp.app.cust.sms.CustSmsAppService;
 import com.elsatro.upp.app.funds.search.FundsAccountSearchAppService;
 import com.elsatro.upp.app.merchant.search.MerchantSearchAppService;
 import com.elsatro.upp.app.mobile.MobileAppService;
-import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.app.system.bank.BankTypeAppService;
 import com.elsatro.upp.app.tradeManager.ChinapnrSmsAppService;
 import com.elsatro.upp.app.tradeManager.DepositAppService;
@@ -36,7 +35,6 @@ import com.elsatro.upp.entity.cust.CustSmsVerifyInfo;
 import com.elsatro.upp.entity.funds.account.FundsAccount;
 import com.elsatro.upp.entity.funds.entry.AcctEntry;
 import com.elsatro.upp.entity.merchant.MerchantInfo;
-import com.elsatro.upp.entity.system.param.SystemParam;
 import com.elsatro.upp.entity.trademanger.trade.PayTradeInfo;
 import com.elsatro.upp.entity.trademanger.trade.search.PayTradeInfoSearch;
 import com.elsatro.upp.entity.trademanger.withdraw.PayWithdrawInfo;
@@ -134,7 +132,7 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 	public static final String BIZ_BIND_CARD = "BIND_CARD";
 	public static final String BIZ_PAY_PASSWORD = "PAY_PASSWORD";
 
-	/** System parameters (SYSGROUP) of a channel's platform account and remittance notice address. */
+	/** Channel parameters (ChannelCallAppService.channelParam) of its platform account and remittance notice address. */
 	public static final String CHANNEL_ACCOUNT_KEY = "CHANNEL_%s_ACCOUNT";
 	public static final String CHANNEL_NOTIFY_URL_KEY = "CHANNEL_%s_NOTIFY_URL";
 
@@ -200,9 +198,6 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 
 	@Autowired
 	private ChinapnrSmsAppService chinapnrSmsAppService;
-
-	@Autowired
-	private SystemParamAppService systemParamAppService;
 
 	/** flag: the user's 星河 number; password: its pay password. */
 	@Transactional(propagation = Propagation.NOT_SUPPORTED)
@@ -290,6 +285,7 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 	/**
 	 * Registers the person with its card (CustAppService.userReg), its phone's SMS code of type
 	 * {@link CustSmsVerifyInfo#BIZ_REGISTER}; the device fingerprint goes to the channel as the token.
+	 * The person must keep its @Validations (ValidationUtil.validations) and its 星河 number not be taken.
 	 */
 	public RegisterAndBindingBankCardResponseBody registerAndBindingBankCard(CustPersonInfo custPersonInfo,
 			PersonBankCardInfo bankCardInfo, String phoneSmsVerfiyCodeApplySeq, String phoneSmsVerfiyCode, String deviceFingerprint) {
@@ -297,6 +293,10 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 		required("bankCardInfo", bankCardInfo);
 		required("phoneNo", custPersonInfo.getPhoneNo());
 		required("phoneSmsVerfiyCode", phoneSmsVerfiyCode);
+		ValidationUtil.validations(custPersonInfo, CustPersonInfo.class);
+		if (custPersonSearchAppService.getCustPersonInfoByChId(custPersonInfo.getChId()) != null) {
+			throw new IfpApplicationException("星河编号[" + custPersonInfo.getChId() + "]已被使用");
+		}
 		custAppService.userReg(custPersonInfo, bankCardInfo, custPersonInfo.getPhoneNo(), phoneSmsVerfiyCode, deviceFingerprint);
 		RegisterAndBindingBankCardResponseBody body = new RegisterAndBindingBankCardResponseBody();
 		body.setBankCardId(bankCardInfo.getId());
@@ -595,9 +595,9 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 	}
 
 	/**
-	 * The channel's (ChannelType name) platform customer number (system parameter
-	 * SysParamConstants.getChannelCustParamKey), platform account (CHANNEL_ACCOUNT_KEY) and remittance
-	 * notice address (CHANNEL_NOTIFY_URL_KEY).
+	 * The channel's (ChannelType name) platform customer number (channel parameter
+	 * SysParamConstants.getChannelCustParamKey, as the channel requests carry it), platform account
+	 * (CHANNEL_ACCOUNT_KEY) and remittance notice address (CHANNEL_NOTIFY_URL_KEY).
 	 */
 	public ChannelParamResponeBody achieveChannelParam(ChannelParamRequestBody requestBody) {
 		ValidationUtil.validation(requestBody, ChannelParamRequestBody.class);
@@ -608,9 +608,9 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 			throw new IfpApplicationException("支付渠道[" + requestBody.getChannelType() + "]不存在");
 		}
 		ChannelParamResponeBody body = new ChannelParamResponeBody();
-		body.setMerchantNo(param(SysParamConstants.getChannelCustParamKey(type)));
-		body.setReceivablesAccount(param(String.format(CHANNEL_ACCOUNT_KEY, type.name())));
-		body.setNotifyUrl(param(String.format(CHANNEL_NOTIFY_URL_KEY, type.name())));
+		body.setMerchantNo(channelCallAppService.channelParam(type, SysParamConstants.getChannelCustParamKey(type)));
+		body.setReceivablesAccount(channelCallAppService.channelParam(type, String.format(CHANNEL_ACCOUNT_KEY, type.name())));
+		body.setNotifyUrl(channelCallAppService.channelParam(type, String.format(CHANNEL_NOTIFY_URL_KEY, type.name())));
 		return body;
 	}
 
@@ -712,11 +712,6 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 	private static TradeDetail detail(PayTradeInfo trade) {
 		return new TradeDetail(trade.getTradeId(), trade.getCreatedTime() == null ? null : trade.getCreatedTime().getTime(),
 				trade.getTradeAmt(), trade.getProductName(), trade.getTradeStatus() == null ? null : trade.getTradeStatus().name());
-	}
-
-	private String param(String name) {
-		SystemParam param = systemParamAppService.getByGroupAndName(SysParamConstants.SYSGROUP, name);
-		return param == null ? null : param.getValue();
 	}
 
 	/** " and property >= ? and property <= ?" for the given dates, as yyyyMMdd. */

@@ -2,11 +2,16 @@ package com.elsatro.upp.app.scheduler.impl;
 
 import com.elsatro.upp.app.base.impl.BaseAppServiceImpl;
 import com.elsatro.upp.app.channel.ChannelCallAppService;
+import com.elsatro.upp.app.funds.FundsErrorBalanceAppService;
+import com.elsatro.upp.app.merchant.settle.MerchantSettleAppService;
+import com.elsatro.upp.app.param.SystemParamAppService;
 import com.elsatro.upp.app.scheduler.SchedulerAppService;
 import com.elsatro.upp.common.exception.IfpApplicationException;
+import com.elsatro.upp.constant.SysParamConstants;
 import com.elsatro.upp.entity.scheduler.Plan;
 import com.elsatro.upp.entity.scheduler.PlanDetail;
 import com.elsatro.upp.entity.scheduler.TriggerWrap;
+import com.elsatro.upp.entity.system.param.SystemParam;
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.task.SchedulerTypeEnum;
 import com.elsatro.upp.util.SpringContextUtil;
@@ -46,9 +51,14 @@ import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The Quartz triggers and the plans they record. Registered jobs are the SchedulerTypeEnum jobs whose
- * work an existing service method does: the four channel balance-file downloads, each calling
- * ChannelCallAppService.balance for yesterday (looked up when the job fires). Each trigger and its job
- * are named by the job's key, in group {@link #GROUP}. Each run records a Plan with one PlanDetail.
+ * work an existing service method does, each for yesterday (looked up when the job fires): the four
+ * channel balance-file downloads, each calling ChannelCallAppService.balance at the time (HH:mm) of its
+ * system parameter CHANNEL_&lt;ALIPAY|WEPAY|CHINAPNR|UNIONPAY&gt;_DOWLAND_BALANCE_FILE_TIME where set, else
+ * 02:00; then the reconciliation (SETTLEMENT_BALANCE, 03:00), FundsErrorBalanceAppService.balance channel
+ * by channel; and the merchant settlement (SETTLEMENT_MERCHANT_CREATE, 04:00),
+ * MerchantSettleAppService.createMerchantSettle. Each trigger and its job are named by the job's key, in
+ * group {@link #GROUP}. Each run records a Plan with one PlanDetail, whose key (payRecId) is the job's
+ * key, "_" and the date (yyyyMMdd).
  */
 @Service
 @Transactional
@@ -56,7 +66,7 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 
 	public static final String GROUP = "UPP";
 
-	/** The default firing time of the jobs: 02:00 every day. */
+	/** The default firing time of the balance-file jobs: 02:00 every day. */
 	public static final String DEFAULT_CRON = "0 0 2 * * ?";
 
 	private static final String DETAIL_ID = "detailId";
@@ -70,8 +80,29 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		BALANCE_FILE_JOBS.put(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_UNIONPAY_FILE, ChannelType.UNIONPAY);
 	}
 
+	/** The system parameter of each balance-file job's time (HH:mm). */
+	private static final Map<SchedulerTypeEnum, String> TIME_PARAMS = new EnumMap<SchedulerTypeEnum, String>(
+			SchedulerTypeEnum.class);
+	static {
+		TIME_PARAMS.put(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_CHINAPNR_FILE, SysParamConstants.CHANNEL_CHINAPNR_DOWLAND_BALANCE_FILE_TIME);
+		TIME_PARAMS.put(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_ALIPAY_FILE, SysParamConstants.CHANNEL_ALIPAY_DOWLAND_BALANCE_FILE_TIME);
+		TIME_PARAMS.put(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_WECHAT_FILE, SysParamConstants.CHANNEL_WEPAY_DOWLAND_BALANCE_FILE_TIME);
+		TIME_PARAMS.put(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_UNIONPAY_FILE, SysParamConstants.CHANNEL_UNIONPAY_DOWLAND_BALANCE_FILE_TIME);
+	}
+
+	/** The settlement jobs, after the downloads, with their firing times. */
+	private static final Map<SchedulerTypeEnum, String> SETTLEMENT_CRONS = new EnumMap<SchedulerTypeEnum, String>(
+			SchedulerTypeEnum.class);
+	static {
+		SETTLEMENT_CRONS.put(SchedulerTypeEnum.SETTLEMENT_BALANCE, "0 0 3 * * ?");
+		SETTLEMENT_CRONS.put(SchedulerTypeEnum.SETTLEMENT_MERCHANT_CREATE, "0 0 4 * * ?");
+	}
+
 	@Autowired
 	private Scheduler scheduler;
+
+	@Autowired
+	private SystemParamAppService systemParamAppService;
 
 	private TransactionTemplate transaction;
 
@@ -83,11 +114,19 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 	/** Registers the jobs and their triggers, and makes this service known to the jobs. */
 	public void afterPropertiesSet() throws SchedulerException {
 		scheduler.getContext().put(SchedulerAppServiceImpl.class.getName(), this);
+		Map<SchedulerTypeEnum, String> crons = new EnumMap<SchedulerTypeEnum, String>(SETTLEMENT_CRONS);
 		for (SchedulerTypeEnum type : BALANCE_FILE_JOBS.keySet()) {
-			if (!scheduler.checkExists(JobKey.jobKey(type.getKey(), GROUP))) {
-				scheduler.scheduleJob(JobBuilder.newJob(PlanJob.class).withIdentity(type.getKey(), GROUP).build(),
-						TriggerBuilder.newTrigger().withIdentity(type.getKey(), GROUP).withDescription(type.getName())
-								.withSchedule(CronScheduleBuilder.cronSchedule(DEFAULT_CRON)).build());
+			SystemParam time = systemParamAppService.getByName(TIME_PARAMS.get(type));
+			crons.put(type, time == null || StringUtils.isBlank(time.getValue()) ? DEFAULT_CRON
+					: "0 " + Integer.valueOf(StringUtils.substringAfter(time.getValue(), ":").trim()) + " "
+							+ Integer.valueOf(StringUtils.substringBefore(time.getValue(), ":").trim()) + " * * ?");
+		}
+		for (Map.Entry<SchedulerTypeEnum, String> job : crons.entrySet()) {
+			String key = job.getKey().getKey();
+			if (!scheduler.checkExists(JobKey.jobKey(key, GROUP))) {
+				scheduler.scheduleJob(JobBuilder.newJob(PlanJob.class).withIdentity(key, GROUP).build(),
+						TriggerBuilder.newTrigger().withIdentity(key, GROUP).withDescription(job.getKey().getName())
+								.withSchedule(CronScheduleBuilder.cronSchedule(job.getValue())).build());
 			}
 		}
 	}
@@ -114,8 +153,7 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		String detailId = context.getMergedJobDataMap().getString(DETAIL_ID);
 		PlanDetail detail = transaction.execute(s -> detailId != null ? getDetail(detailId) : newPlan(type));
 		try {
-			SpringContextUtil.getApplicationContext().getBean(ChannelCallAppService.class)
-					.balance(BALANCE_FILE_JOBS.get(type), detail.getPayRecId());
+			work(type, StringUtils.right(detail.getPayRecId(), 8));
 			detail.setSuccess(true);
 			detail.setMessage(null);
 		} catch (RuntimeException e) {
@@ -126,6 +164,19 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		transaction.executeWithoutResult(s -> getSession().merge(detail));
 	}
 
+	/** The work of one job for one accounting date (yyyyMMdd). */
+	private void work(SchedulerTypeEnum type, String date) {
+		if (BALANCE_FILE_JOBS.containsKey(type)) {
+			SpringContextUtil.getApplicationContext().getBean(ChannelCallAppService.class).balance(BALANCE_FILE_JOBS.get(type), date);
+		} else if (type == SchedulerTypeEnum.SETTLEMENT_BALANCE) {
+			for (ChannelType channel : BALANCE_FILE_JOBS.values()) {
+				SpringContextUtil.getApplicationContext().getBean(FundsErrorBalanceAppService.class).balance(channel, date);
+			}
+		} else if (type == SchedulerTypeEnum.SETTLEMENT_MERCHANT_CREATE) {
+			SpringContextUtil.getApplicationContext().getBean(MerchantSettleAppService.class).createMerchantSettle(date);
+		}
+	}
+
 	private PlanDetail newPlan(SchedulerTypeEnum type) {
 		Plan plan = new Plan();
 		plan.setName(type.getName());
@@ -133,7 +184,7 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		create(plan);
 		PlanDetail detail = new PlanDetail();
 		detail.setPlanId(plan.getId());
-		detail.setPayRecId(DateFormatUtils.format(DateUtils.addDays(new Date(), -1), "yyyyMMdd"));
+		detail.setPayRecId(type.getKey() + "_" + DateFormatUtils.format(DateUtils.addDays(new Date(), -1), "yyyyMMdd"));
 		detail.preInsert();
 		getSession().save(detail);
 		return detail;

@@ -68,6 +68,7 @@ public class PortalTextInfoAppServiceImpl extends BaseAppServiceImpl<PortalTextI
 			part.setTextInfo(text);
 			part.setSerial(Long.valueOf(serial));
 			part.setContent(content.substring(start, Math.min(content.length(), start + PART_LENGTH)));
+			part.preInsert();
 			parts.add(part);
 		}
 		return parts;

@@ -14,6 +14,7 @@ import com.elsatro.upp.entity.capital.channel.search.ChannelPayeeInfoSearch;
 import com.elsatro.upp.entity.cust.CustBase;
 import com.elsatro.upp.entity.trademanger.deposit.PayRechargeInfo;
 import com.elsatro.upp.enums.bankInfo.ShortCutStatus;
+import com.elsatro.upp.enums.bankInfo.Status;
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.funds.SrcPlatType;
 import com.elsatro.upp.enums.tradeManger.ChannelFundStatus;
@@ -154,8 +155,9 @@ public class DepositAppServiceImpl extends BaseAppServiceImpl<PayRechargeInfo> i
 	/** The customer's enabled card of the id with quick pay OPEN; another is refused. */
 	static PersonBankCardInfo quickCard(PersonBankCardSearchAppService cards, String cardId, String custId) {
 		PersonBankCardInfo card = cardId == null ? null : cards.findPersonBankCardInfoByCardId(cardId);
-		if (card == null || !card.getCustId().equals(custId) || !ShortCutStatus.OPEN.equals(card.getShortCutStatus())) {
-			throw new IfpApplicationException("银行卡[" + cardId + "]不是客户[" + custId + "]开通快捷支付的卡");
+		if (card == null || !card.getCustId().equals(custId) || !Status.ENABLE.equals(card.getStatus())
+				|| !ShortCutStatus.OPEN.equals(card.getShortCutStatus())) {
+			throw new IfpApplicationException("银行卡[" + cardId + "]不是客户[" + custId + "]启用且开通快捷支付的卡");
 		}
 		return card;
 	}

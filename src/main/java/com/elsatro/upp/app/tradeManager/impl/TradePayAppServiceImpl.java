@@ -161,14 +161,17 @@ public class TradePayAppServiceImpl extends BaseAppServiceImpl<PayTradeInfo> imp
 
 	/**
 	 * The trade of tradeId, else of tradeNo (a trade id too), else the newest of the merchant order id;
-	 * null when none. With isSync, a trade PAY_ING is asked for at its channel (queryTrade, counted in
-	 * queryNum; a refusal throws); the channel's notice, not this answer, completes it.
+	 * null when none. With isSync, a trade PAY_ING is asked for at its channel by the id sent there, its
+	 * newest recharge's (queryTrade, counted in queryNum; a refusal throws); the channel's notice, not
+	 * this answer, completes it.
 	 */
 	public PayTradeInfo queryPayStatus(String tradeId, String orderId, String tradeNo, Boolean isSync) {
 		String id = StringUtils.defaultIfBlank(tradeId, tradeNo);
 		PayTradeInfo trade = id != null ? get(id) : tradeManagerSearchAppService.getTradeByMerTradeId(orderId, null);
 		if (trade != null && Boolean.TRUE.equals(isSync) && trade.getTradeStatus() == TradeStatus.PAY_ING) {
-			channelCallAppService.queryTrade(trade.getPaymentChannel(), Collections.singletonMap(ObjectMapKeyComm.ORD_ID, trade.getTradeId()));
+			String rechargeId = first("select d.id from PayRechargeInfo d where d.orderId = ? order by d.id desc",
+					Collections.singletonList(trade.getTradeId()));
+			channelCallAppService.queryTrade(trade.getPaymentChannel(), Collections.singletonMap(ObjectMapKeyComm.ORD_ID, rechargeId));
 			trade.setQueryNum(trade.getQueryNum() == null ? 1 : trade.getQueryNum() + 1);
 			update(trade);
 		}

@@ -5,6 +5,7 @@ import com.elsatro.upp.app.channel.ChannelCallAppService;
 import com.elsatro.upp.app.channel.impl.ChannelMessage;
 import com.elsatro.upp.app.cust.enterprise.search.CustEnterpriseSearchAppService;
 import com.elsatro.upp.app.cust.sms.CustSmsAppService;
+import com.elsatro.upp.app.funds.search.FundsAccountSearchAppService;
 import com.elsatro.upp.app.merchant.search.MerchantSearchAppService;
 import com.elsatro.upp.app.system.route.MsgRouteInformAppService;
 import com.elsatro.upp.app.tradeManager.TradeRefundAppService;
@@ -20,6 +21,7 @@ import com.elsatro.upp.entity.trademanger.refund.AliPayRefundBacthInfo;
 import com.elsatro.upp.entity.trademanger.refund.PayRefundInfo;
 import com.elsatro.upp.entity.trademanger.trade.PayTradeInfo;
 import com.elsatro.upp.enums.channel.ChannelType;
+import com.elsatro.upp.enums.route.InformStatus;
 import com.elsatro.upp.enums.route.TradeType;
 import com.elsatro.upp.enums.tradeManger.RefundStatus;
 import com.elsatro.upp.enums.tradeManger.TradeStatus;
@@ -71,6 +73,9 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 	@Autowired
 	private TradeManagerSearchAppService tradeManagerSearchAppService;
 
+	@Autowired
+	private FundsAccountSearchAppService fundsAccountSearchAppService;
+
 	/**
 	 * The trade is tradeId, else the trade of merchant order orderNo; refundNo (the merchant's refund
 	 * number) is kept as refundId, refundReason as remark. The merchant is the trade's payee: the
@@ -119,12 +124,15 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 		return trade == null ? StringUtils.trimToNull(tradeId) : trade.getTradeId();
 	}
 
-	/** As refundApply; the routed message is then stored for the refund (busiTradeId, tradeType REFUND). */
+	/** As refundApply; the routed message is then stored for the refund: REFUND, WAIT, not informed yet. */
 	public PayRefundInfo refundRouteApply(String tradeId, String refundNo, String orderNo, String refundReason, Long cash,
 			MsgRouteInform msgRouteInform) {
 		PayRefundInfo refund = refundApply(tradeId, refundNo, orderNo, refundReason, cash);
 		msgRouteInform.setBusiTradeId(refund.getId());
 		msgRouteInform.setTradeType(TradeType.REFUND);
+		msgRouteInform.setTradeStatus(InformStatus.WAIT);
+		msgRouteInform.setInformStatus(InformStatus.WAIT);
+		msgRouteInform.setInformTotal(0L);
 		msgRouteInformAppService.addMsgRouteInform(msgRouteInform);
 		return refund;
 	}
@@ -145,8 +153,9 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 
 	/**
 	 * The refunds (ids), all REFUND_WAIT_CONFIRM and of one merchant, are confirmed with the merchant's
-	 * SMS code; a wrong code changes nothing. Returns the ids of those sent to their channel now (not
-	 * the ALIPAY ones, which wait for aliPayRefund). A refusal by the channel throws
+	 * SMS code; a wrong code changes nothing, nor does a total above the merchant's balance (of the
+	 * account their notices debit), refused before any is sent. Returns the ids of those sent to
+	 * their channel now (not the ALIPAY ones, which wait for aliPayRefund). A refusal by the channel throws
 	 * IfpApplicationException, and none is confirmed.
 	 */
 	public List<String> merConfirmRefund(List<String> refundIds, String smsCode) {
@@ -163,6 +172,15 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 				: custEnterpriseSearchAppService.getCustEnterpriseInfoById(refunds.get(0).getMerCustId());
 		if (merchant == null || !custSmsAppService.verfiyPhoneNoAndVerfiyNo(smsCode, merchant.getPhoneNo(), PayRefundInfo.SMS_BIZ_TYPE, null)) {
 			throw new IfpApplicationException("短信验证码错误");
+		}
+		long total = 0;
+		for (PayRefundInfo refund : refunds) {
+			total += refund.getRefundAmt();
+		}
+		long balance = fundsAccountSearchAppService.getFundsAccountById(TradePayAppServiceImpl.custAccountId(fundsAccountSearchAppService,
+				merchant.getId())).getBalance();
+		if (total > balance) {
+			throw new IfpApplicationException("退款金额" + total + "分超过商户余额" + balance + "分");
 		}
 		List<String> sent = new ArrayList<String>();
 		for (PayRefundInfo refund : refunds) {

@@ -69,7 +69,7 @@ public class ChannelPayeeInfo implements Persistence<String>, Sequenceable,
 	@Column(name = "DESCRIPTION")
 	private String description;
 
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	private Calendar createdTime;
 
 	/**

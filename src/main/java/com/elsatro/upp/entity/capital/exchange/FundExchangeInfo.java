@@ -84,7 +84,7 @@ public class FundExchangeInfo implements Persistence<String>, Sequenceable, Clon
     /**
      * Set by preInsert, not by callers.
      */
-    @Column(name = "CREATED_TIME")
+    @Column(name = "CREATED_TIME", updatable = false)
     private Calendar createdTime;
     
     /**

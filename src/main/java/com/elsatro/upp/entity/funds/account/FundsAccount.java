@@ -95,7 +95,7 @@ public class FundsAccount implements Persistence<String>, Sequenceable, Cloneabl
 	private String description;
 
 	/**创建时间*/
-	@Column(name = "CREATED_TIME", columnDefinition = "date")
+	@Column(name = "CREATED_TIME", columnDefinition = "date", updatable = false)
 	@Temporal(value = TemporalType.TIMESTAMP)
 	private Date createdTime;
 

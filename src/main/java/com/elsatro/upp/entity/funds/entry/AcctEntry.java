@@ -102,7 +102,7 @@ public class AcctEntry implements Persistence<String>, Sequenceable, Cloneable {
 	 * The column is declared as date but mapped as TIMESTAMP; whether the time of day is kept
 	 * depends on the database's date type.
 	 */
-	@Column(name = "CREATED_TIME", columnDefinition = "date")
+	@Column(name = "CREATED_TIME", columnDefinition = "date", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Calendar createdTime;
 	

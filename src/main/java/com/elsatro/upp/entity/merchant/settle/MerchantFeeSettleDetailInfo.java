@@ -125,7 +125,7 @@ public class MerchantFeeSettleDetailInfo implements Persistence<String>, Sequenc
 	@Column(name = "ACCT_DATE")
 	private String acctDate;
 
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date createdTime;
 

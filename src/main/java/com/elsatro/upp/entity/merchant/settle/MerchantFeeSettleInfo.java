@@ -129,7 +129,7 @@ public class MerchantFeeSettleInfo implements Persistence<String>, Sequenceable,
     @Column(name = "FEE_SETTLE_STATUS")
     private String feeSettleStatus;
 
-    @Column(name = "CREATED_TIME")
+    @Column(name = "CREATED_TIME", updatable = false)
     @Temporal(TemporalType.TIMESTAMP)
     private Date createdTime;
     

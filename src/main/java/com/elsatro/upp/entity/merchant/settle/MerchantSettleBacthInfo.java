@@ -120,7 +120,7 @@ public class MerchantSettleBacthInfo implements Persistence<String>,Sequenceable
 	@Column(name = "PAYEE_INFO_ID")
 	private String payeeInfoId;
 
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date createdTime;
 	

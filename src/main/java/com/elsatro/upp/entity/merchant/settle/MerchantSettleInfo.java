@@ -30,7 +30,7 @@ public class MerchantSettleInfo implements Persistence<String>, Sequenceable, Cl
 	@Column(name = "ID")
 	private String id;
 
-	@Column(name = "CREATED_TIME", columnDefinition = "date")
+	@Column(name = "CREATED_TIME", columnDefinition = "date", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Calendar createdTime;
 

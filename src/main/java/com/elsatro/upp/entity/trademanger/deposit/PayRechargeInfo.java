@@ -84,7 +84,7 @@ public class PayRechargeInfo implements Persistence<String>, Sequenceable,
 	private String orderId;
 
 	// 创建时间
-	@Column(name = "CREATED_TIME", columnDefinition = "date")
+	@Column(name = "CREATED_TIME", columnDefinition = "date", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Calendar createdTime;
 

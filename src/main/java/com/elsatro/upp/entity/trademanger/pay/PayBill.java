@@ -100,7 +100,7 @@ public class PayBill implements Persistence<String>, Sequenceable, Cloneable {
 	private String description;
 
 	// 创建时间
-	@Column(name = "CREATED_TIME", columnDefinition = "date")
+	@Column(name = "CREATED_TIME", columnDefinition = "date", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Calendar createdTime;
 

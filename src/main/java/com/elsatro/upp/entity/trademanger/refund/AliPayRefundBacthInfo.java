@@ -41,7 +41,7 @@ public class AliPayRefundBacthInfo implements
 	private RefundStatus status;
 	
 	/** CREATED_TIME */
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	private Calendar createdTime;
 	
 	

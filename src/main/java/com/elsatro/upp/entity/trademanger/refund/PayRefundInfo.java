@@ -72,7 +72,7 @@ public class PayRefundInfo implements Persistence<java.lang.String>,
 	private String remark;
 
 	/** CREATED_TIME */
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	private Calendar createdTime;
 
 	@Column(name = "PAYMENT_CHANNEL", length = 20)

@@ -142,7 +142,7 @@ public class PayTradeInfo implements Persistence<String>, Sequenceable, Cloneabl
 	/**
 	 * 申请日期
 	 */
-	@Column(name = "CREATED_TIME", columnDefinition = "date")
+	@Column(name = "CREATED_TIME", columnDefinition = "date", updatable = false)
 	@Temporal(TemporalType.TIMESTAMP)
 	private Calendar createdTime;
 	

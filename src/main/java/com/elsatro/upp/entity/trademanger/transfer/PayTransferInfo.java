@@ -152,7 +152,7 @@ public class PayTransferInfo implements Persistence<String>, Sequenceable, Clone
     /**
      * 创建时间
      */
-    @Column(name = "CREATED_TIME", columnDefinition = "date")
+    @Column(name = "CREATED_TIME", columnDefinition = "date", updatable = false)
     @Temporal(TemporalType.TIMESTAMP)
     private Calendar createdTime;
     

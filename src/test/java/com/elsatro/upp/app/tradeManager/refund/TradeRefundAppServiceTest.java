@@ -11,6 +11,7 @@ import com.elsatro.upp.app.channel.ChannelCallBackAppService;
 import com.elsatro.upp.app.channel.ChannelFixture;
 import com.elsatro.upp.app.cust.enterprise.search.CustEnterpriseSearchAppService;
 import com.elsatro.upp.app.cust.sms.CustSmsAppService;
+import com.elsatro.upp.app.system.route.search.MsgRouteInformSearchAppService;
 import com.elsatro.upp.app.tradeManager.TradePayAppService;
 import com.elsatro.upp.app.tradeManager.TradeRefundAppService;
 import com.elsatro.upp.app.tradeManager.refund.search.AliPayRefundBacthSearchAppService;
@@ -45,7 +46,7 @@ public class TradeRefundAppServiceTest {
 
 	private final PayRefundSearchAppService search = TestContext.bean(PayRefundSearchAppService.class);
 
-	private final MerchantInfo merchant = TradeFixture.merchant(0L);
+	private final MerchantInfo merchant = TradeFixture.merchant(100L);
 
 	private final String phone = TestContext.bean(CustEnterpriseSearchAppService.class).getCustEnterpriseInfoById(merchant.getCustId())
 			.getPhoneNo();
@@ -92,17 +93,21 @@ public class TradeRefundAppServiceTest {
 		TestContext.bean(ChannelCallBackAppService.class).refund(ChannelFixture.notice(TestContext.bean(ChannelCallAppService.class)
 				.refund(ChannelType.CHINAPNR, ChannelFixture.fields(ObjectMapKeyComm.ORD_ID, refund.getId(), ObjectMapKeyComm.TRANS_AMT, "4000"))));
 		assertEquals(RefundStatus.REFUND_SUCESS, service.queryRefund(tradeId, null, merchant.getId(), null).getStatus());
-		assertEquals(6000L, balance(merchant.getCustId()));
+		assertEquals(5900L, balance(merchant.getCustId()));
 		assertEquals(14000L, balance(payer));
 		MsgRouteInform inform = new MsgRouteInform();
-		inform.setTradeStatus(InformStatus.WAIT);
-		inform.setInformStatus(InformStatus.WAIT);
-		inform.setInformTotal(0L);
 		inform.setNotifyUrl("http://127.0.0.1/notify");
 		inform.setReturnUrl("http://127.0.0.1/return");
 		PayRefundInfo rest = service.refundRouteApply(null, "RN3", TestContext.bean(PayTradeInfoAppService.class).get(tradeId)
 				.getMerchantOrderId(), "其余", 6000L, inform);
-		assertEquals(rest.getId(), inform.getBusiTradeId());
+		assertEquals(InformStatus.WAIT, TestContext.bean(MsgRouteInformSearchAppService.class).getMsgRouteInformByBusiTradeId(rest.getId())
+				.getInformStatus());
+		try {
+			service.merConfirmRefund(rest.getId(), smsCode());
+			fail("a refund above the merchant's balance (its trade less the fee) is refused");
+		} catch (IfpApplicationException e) {
+			assertTrue(e.getMessage().contains("余额5900"));
+		}
 		try {
 			service.refundApply(tradeId, "RN4", null, "已全部申请", 1L);
 			fail("a trade applied in full is refused");
@@ -131,5 +136,10 @@ public class TradeRefundAppServiceTest {
 		assertEquals("3000", request.getParam().get(ObjectMapKeyComm.TRANS_AMT));
 		assertEquals(batch.getId(), search.getPayRefundInfoById(one).getChannelBatchNo());
 		assertEquals(RefundStatus.REFUND_ING, search.getPayRefundInfoById(one).getStatus());
+		TestContext.bean(ChannelCallBackAppService.class).refund(ChannelFixture.notice(request));
+		assertEquals(RefundStatus.REFUND_SUCESS, TestContext.bean(AliPayRefundBacthSearchAppService.class)
+				.getAliPayRefundBacthById(batch.getId()).getStatus());
+		assertEquals(RefundStatus.REFUND_SUCESS, search.getPayRefundInfoById(two).getStatus());
+		assertEquals(5000L - 100L - 3000L, balance(merchant.getCustId()));
 	}
 }

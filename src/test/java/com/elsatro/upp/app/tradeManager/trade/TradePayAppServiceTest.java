@@ -15,6 +15,7 @@ import com.elsatro.upp.app.tradeManager.TradePayAppService;
 import com.elsatro.upp.app.tradeManager.deposit.search.PayRechargeSearchAppService;
 import com.elsatro.upp.app.tradeManager.pay.PayBillSearchAppService;
 import com.elsatro.upp.app.tradeManager.pay.PayDetailSearchAppService;
+import com.elsatro.upp.basic.ObjectMapKeyComm;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.common.exception.booking.BookingBalanceNotEnoughException;
 import com.elsatro.upp.constant.channel.ChannelPayMapKey;
@@ -90,6 +91,11 @@ public class TradePayAppServiceTest {
 		search.setTradeStatus(TradeStatus.PAY_OK);
 		assertEquals(1, trades.findPayTradeInfoPage(new ListPage<>(), search).getAllSize());
 		assertTrue(new String(trades.downLoadTradeInfo(search), StandardCharsets.UTF_8).contains(trade.getTradeId() + ",MO"));
+		search.setTradeStatus(null);
+		search.setBeginTradeAmt("30.01");
+		search.setEndTradeAmt("200");
+		assertEquals(tooBig.getTradeId(), trades.findPayTradeInfoList(search).stream().map(PayTradeInfo::getTradeId)
+				.collect(Collectors.joining(",")));
 	}
 
 	@Test
@@ -111,5 +117,14 @@ public class TradePayAppServiceTest {
 		search.setStatus(DepositStatus.DEPOSIT_SUCCESS);
 		assertEquals(trade.getTradeId(), TestContext.bean(PayRechargeSearchAppService.class)
 				.findPayRechargeInfoPage(new ListPage<>(), search).getList().get(0).getOrderId());
+	}
+
+	@Test
+	public void aTradeInPaymentIsAskedForAtTheChannelByTheRechargesId() throws Exception {
+		PayTradeInfo trade = created(customer(null), TradeFixture.merchant(0), 1000);
+		ChannelFixture.gateway();
+		Object rechargeId = pay.gatWayPayMent(trade.getTradeId(), "ICBC", false).getParam().get(ObjectMapKeyComm.ORD_ID);
+		assertEquals(1, pay.queryPayStatus(trade.getTradeId(), null, null, true).getQueryNum().intValue());
+		assertEquals(rechargeId, ChannelFixture.gateway().lastRequest("CHINAPNR", "queryTrade").get(ObjectMapKeyComm.ORD_ID));
 	}
 }

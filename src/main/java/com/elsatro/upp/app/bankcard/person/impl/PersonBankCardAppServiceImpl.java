@@ -5,6 +5,7 @@ import com.elsatro.upp.app.bankcard.person.search.PersonBankCardSearchAppService
 import com.elsatro.upp.app.base.impl.BaseAppServiceImpl;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.entity.bankcard.PersonBankCardInfo;
+import com.elsatro.upp.enums.bankInfo.ShortCutStatus;
 import com.elsatro.upp.enums.bankInfo.Status;
 
 import org.apache.commons.lang3.StringUtils;
@@ -23,11 +24,12 @@ public class PersonBankCardAppServiceImpl extends BaseAppServiceImpl<PersonBankC
 	@Autowired
 	private PersonBankCardSearchAppService personBankCardSearchAppService;
 
-	/** Stores the card enabled, bound to the customer and the channel. */
+	/** Stores the card enabled, quick pay not opened, bound to the customer and the channel. */
 	public void addPersonBankCardInfo(PersonBankCardInfo personBankCardInfo, String channelCode, String custId) {
 		personBankCardInfo.setCustId(custId);
 		personBankCardInfo.setChannelCode(channelCode);
 		personBankCardInfo.setStatus(Status.ENABLE);
+		personBankCardInfo.setShortCutStatus(ShortCutStatus.NOT_OPEN);
 		checkNotBound(personBankCardInfo);
 		create(personBankCardInfo);
 	}

@@ -22,8 +22,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The one audit of a channel payee: the decision becomes the payee's status, and an approved payee
- * gets its channel's funds request.
+ * The one audit of a channel payee: a rejected payee is AUDIT_REJECT, an approved one gets its
+ * channel's funds request and is FUNDS_ING.
  */
 @Service
 @Transactional
@@ -39,7 +39,8 @@ public class ChannelPayeeAduitAppServiceImpl extends BaseAppServiceImpl<ChannelP
 	/**
 	 * The aduitInfo gives the id, the decision (AUDIT_PASS or AUDIT_REJECT), the auditor and remark;
 	 * a record audited already is refused. Approved returns the ChannelCallAppService.channelFunds
-	 * request of the payee's channel (order id and date, amount, bank type), rejected null.
+	 * request of the payee's channel (order id and date, amount, bank type), the payee FUNDS_ING as
+	 * DepositAppService.channelFunds leaves it; rejected null, the payee AUDIT_REJECT.
 	 */
 	public UrlParamData aduitChannelPayeeInfo(ChannelPayeeAduitInfo aduitInfo) {
 		ChannelPayeeAduitInfo stored = getWithLock(aduitInfo.getId());
@@ -56,7 +57,7 @@ public class ChannelPayeeAduitAppServiceImpl extends BaseAppServiceImpl<ChannelP
 		stored.setAduitTime(Calendar.getInstance());
 		// The payee is read in this transaction's session, so its new status is stored with the audit.
 		ChannelPayeeInfo payee = channelPayeeSearchAppService.getChannelPayeeInfoById(stored.getChannelPayeeId());
-		payee.setStatus(decision == AuditStatus.AUDIT_PASS ? ChannelFundStatus.AUDIT_PASS : ChannelFundStatus.AUDIT_REJECT);
+		payee.setStatus(decision == AuditStatus.AUDIT_PASS ? ChannelFundStatus.FUNDS_ING : ChannelFundStatus.AUDIT_REJECT);
 		update(stored);
 		if (decision == AuditStatus.AUDIT_REJECT) {
 			return null;

@@ -34,8 +34,12 @@ public class FundExchangeAduitAppSeviceImpl extends BaseAppServiceImpl<FundExcha
 	@Autowired
 	private FundsAppService fundsAppService;
 
-	/** Stores the record waiting for its audit. */
+	/** Stores the record waiting for its audit; its exchange must exist and wait (NO_PAY, ENABLE). */
 	public void addFundExchangeAduitInfo(FundExchangeAduitInfo aduitInfo) {
+		FundExchangeInfo exchange = fundExchangeSearchAppService.getFundExchangeInfoById(aduitInfo.getFundId());
+		if (exchange == null || exchange.getPayStatus() != PayStatus.NO_PAY || exchange.getStatus() != Status.ENABLE) {
+			throw new IfpApplicationException("头寸调拨[" + aduitInfo.getFundId() + "]不存在或不是待付款、启用状态");
+		}
 		aduitInfo.setAduitStatus(AuditStatus.WAIT_AUDIT);
 		create(aduitInfo);
 	}

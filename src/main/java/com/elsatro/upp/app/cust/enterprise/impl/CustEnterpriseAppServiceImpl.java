@@ -18,7 +18,8 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Enterprise customers: created NORMAL and INACTIVE with a CB-sequence id, activated, and frozen
- * or unfrozen. Organisation code, email, phone number and opening customer must be unique.
+ * or unfrozen; an edit keeps the stored type, status and activation. Organisation code, email,
+ * phone number and opening customer must be unique.
  */
 @Service
 @Transactional
@@ -47,10 +48,15 @@ public class CustEnterpriseAppServiceImpl extends BaseAppServiceImpl<CustEnterpr
 				throw new IfpApplicationException("企业信息[" + property + "]已被其他企业使用");
 			}
 		}
-		if (entity.isInsert()) {
+		CustEnterpriseInfo stored = get(entity);
+		if (stored == null) {
 			entity.setType(Type.ENTERPRISE);
 			entity.setStatus(CustPersonStatus.NORMAL);
 			entity.setActivvate(Activvate.INACTIVE);
+		} else {
+			entity.setType(stored.getType());
+			entity.setStatus(stored.getStatus());
+			entity.setActivvate(stored.getActivvate());
 		}
 		save(entity);
 		return entity;

@@ -81,6 +81,10 @@ public class FundsAccountSearchAppServiceImpl extends BaseAppServiceImpl<FundsAc
 			hql.append(" and t.name like ? ");
 			params.add("%" + search.getTitleName() + "%");
 		}
+		if (StringUtils.isNotBlank(search.getCertId())) {
+			hql.append(" and a.custId in (select p.id from CustPersonInfo p where p.certNo = ?) ");
+			params.add(search.getCertId());
+		}
 		return hql.append(" order by a.custId, a.id").toString();
 	}
 }

@@ -15,7 +15,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Trade detail queries; a search's payment channel and refund status are added here.
+ * Trade detail queries; a search's payment channel, refund status and amounts (yuan) are added here.
  */
 @Service
 @Transactional
@@ -29,6 +29,7 @@ public class TradeDetailSearchAppServiceImpl extends BaseAppServiceImpl<PayTrade
 		StringBuilder hql = new StringBuilder("from PayTradeDetailInfo d ").append(map.get("HQL"));
 		hql.append(equalHql("d.paymentChannel", tradeDetailInfoSearch.getPaymentChannel(), params));
 		hql.append(equalHql("d.refundStatus", tradeDetailInfoSearch.getRefundStatus(), params));
+		hql.append(amountHql("d.tradeAmt", tradeDetailInfoSearch.getBeginTradeAmt(), tradeDetailInfoSearch.getEndTradeAmt(), params));
 		return listByHql(page, hql + " order by d.createdTime desc, d.orderId, d.id", params);
 	}
 

@@ -19,8 +19,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Trade queries, newest first; a search's enums (payment method and channel, status) and its
- * creation-time period are added here.
+ * Trade queries, newest first; a search's enums (payment method and channel, status), its
+ * creation-time period and its trade amounts (yuan) are added here.
  */
 @Service
 @Transactional
@@ -80,6 +80,7 @@ public class TradeManagerSearchAppServiceImpl extends BaseAppServiceImpl<PayTrad
 		hql.append(equalHql("t.paymentChannel", search.getPaymentChannel(), params));
 		hql.append(equalHql("t.tradeStatus", search.getTradeStatus(), params));
 		hql.append(periodHql("t.createdTime", search.getCreatedTime(), params));
+		hql.append(amountHql("t.tradeAmt", search.getBeginTradeAmt(), search.getEndTradeAmt(), params));
 		return hql.append(" order by t.createdTime desc, t.tradeId desc").toString();
 	}
 }

@@ -29,9 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * key (setting upp.channel.signKey): RespCode ChannelPayMapKey.SUCCESS_CODE and a new ChannelOrdId;
  * RespCode 100001 when the request's signature is wrong, 100002 when its TransAmt (fen) is not a
  * positive number. For an ASYN request the answer is the channel's notice for ChannelCallBackAppService.
- * It keeps each order it accepts (OrdId with TransAmt and OrdType) under its channel and day, and
+ * It keeps each money order it accepts (OrdId with TransAmt and OrdType) under its channel and day, and
  * answers the operation "balance" with those of the day in OrdDate, a JSON list in TransDetails. An
- * SMS (SmsContent to UserPhone) is printed and kept.
+ * SMS (SmsContent to UserPhone) is printed and kept, as is the last request of each operation.
  * Start: main [port], the port else the setting upp.channel.port.
  */
 public final class ChannelGateway {
@@ -43,6 +43,8 @@ public final class ChannelGateway {
 	private final Map<String, Map<String, Map<String, String>>> orders = new ConcurrentHashMap<String, Map<String, Map<String, String>>>();
 
 	private final Map<String, String> sms = new ConcurrentHashMap<String, String>();
+
+	private final Map<String, Map<String, String>> requests = new ConcurrentHashMap<String, Map<String, String>>();
 
 	private ChannelGateway(int port, String key) throws IOException {
 		this.key = key;
@@ -80,6 +82,11 @@ public final class ChannelGateway {
 		return sms.get(phone);
 	}
 
+	/** The last request to the channel's operation (e.g. CHINAPNR, queryTrade), null when none. */
+	public Map<String, String> lastRequest(String channel, String operation) {
+		return requests.get("/" + channel + "/" + operation);
+	}
+
 	public void stop() {
 		server.stop(0);
 	}
@@ -90,6 +97,9 @@ public final class ChannelGateway {
 			request = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), ChannelMessage.FIELDS);
 		}
 		String path = exchange.getRequestURI().getPath();
+		if (request != null) {
+			requests.put(path, request);
+		}
 		byte[] body = new Gson().toJson(answer(path.substring(0, path.lastIndexOf('/') + 1),
 				path.substring(path.lastIndexOf('/') + 1), request == null ? new TreeMap<String, String>() : request))
 				.getBytes(StandardCharsets.UTF_8);
@@ -113,7 +123,7 @@ public final class ChannelGateway {
 			answer.put(ObjectMapKeyComm.RESP_CODE, ChannelPayMapKey.SUCCESS_CODE);
 			answer.put(ObjectMapKeyComm.CHANNEL_ORD_ID, "CH" + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
 			String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
-			if (request.get(ObjectMapKeyComm.ORD_ID) != null && amount != null) {
+			if (request.get(ObjectMapKeyComm.ORD_ID) != null && amount != null && request.get(ObjectMapKeyComm.ORD_TYPE) != null) {
 				Map<String, String> row = new TreeMap<String, String>();
 				row.put(ObjectMapKeyComm.ORD_ID, request.get(ObjectMapKeyComm.ORD_ID));
 				row.put(ObjectMapKeyComm.TRANS_AMT, amount);

@@ -59,6 +59,8 @@ public class ChannelPayeeSearchAppServiceImpl extends BaseAppServiceImpl<Channel
 		StringBuilder hql = new StringBuilder((String) map.get("HQL"));
 		params.addAll((List<Object>) map.get("PARAMETER"));
 		hql.append(equalHql("p.channelType", condition.getChannelType(), params));
+		// The payee's only date is its creation (the funds' order date): the fund date bounds it too.
+		hql.append(periodHql("p.createdTime", condition.getFundDate(), params));
 		return hql.append(periodHql("p.createdTime", condition.getCreatedTime(), params)).toString();
 	}
 }

@@ -15,7 +15,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Recharge queries, newest first; a search's enums (platform, method, status) and its creation-time
- * period are added here, its trade dates bound the accounting date.
+ * period are added here, its trade dates bound the accounting date and its amounts (yuan) the amount.
  */
 @Service
 @Transactional
@@ -30,6 +30,7 @@ public class PayRechargeSearchAppServiceImpl extends BaseAppServiceImpl<PayRecha
 		hql.append(equalHql("r.paymentMethod", search.getPaymentMethod(), params));
 		hql.append(equalHql("r.status", search.getStatus(), params));
 		hql.append(periodHql("r.createdTime", search.getCreatedTime(), params));
+		hql.append(amountHql("r.amount", search.getBeginTradeAmt(), search.getEndTradeAmt(), params));
 		return listByHql(page, hql + " order by r.createdTime desc, r.id desc", params);
 	}
 

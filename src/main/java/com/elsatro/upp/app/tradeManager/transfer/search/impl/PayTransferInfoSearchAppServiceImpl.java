@@ -15,7 +15,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Transfer queries, newest first; a search's status and creation-time period are added here, its
- * trade dates bound the accounting date.
+ * trade dates bound the accounting date and its amounts (yuan) the amount.
  */
 @Service
 @Transactional
@@ -29,6 +29,7 @@ public class PayTransferInfoSearchAppServiceImpl extends BaseAppServiceImpl<PayT
 		StringBuilder hql = new StringBuilder("from PayTransferInfo t ").append(map.get("HQL"));
 		hql.append(equalHql("t.status", payTransferInfoSearch.getStatus(), params));
 		hql.append(periodHql("t.createdTime", payTransferInfoSearch.getCreatedTime(), params));
+		hql.append(amountHql("t.amount", payTransferInfoSearch.getBeginTradeAmt(), payTransferInfoSearch.getEndTradeAmt(), params));
 		return listByHql(listPage, hql + " order by t.createdTime desc, t.id desc", params);
 	}
 

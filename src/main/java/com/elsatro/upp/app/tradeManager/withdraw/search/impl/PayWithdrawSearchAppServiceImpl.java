@@ -45,7 +45,10 @@ public class PayWithdrawSearchAppServiceImpl extends BaseAppServiceImpl<PayWithd
 		return first(POJO + FROM + " where w.id = ?", Arrays.asList(id));
 	}
 
-	/** The search's conditions (its status by name, its creation period), their values added to params. */
+	/**
+	 * The search's conditions (its status by name, its creation period, its amounts in yuan), their
+	 * values added to params.
+	 */
 	@SuppressWarnings("unchecked")
 	private String where(PayWithdrawInfoSearch search, List<Object> params) {
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "w");
@@ -53,6 +56,7 @@ public class PayWithdrawSearchAppServiceImpl extends BaseAppServiceImpl<PayWithd
 		StringBuilder hql = new StringBuilder(FROM).append(map.get("HQL"));
 		hql.append(equalHql("w.withdrawStatus", search.getWithdrawStatus(), params));
 		hql.append(periodHql("w.createdTime", search.getCreatedTime(), params));
+		hql.append(amountHql("w.amount", search.getBeginTradeAmt(), search.getEndTradeAmt(), params));
 		return hql.append(" order by w.createdTime desc, w.id desc").toString();
 	}
 }

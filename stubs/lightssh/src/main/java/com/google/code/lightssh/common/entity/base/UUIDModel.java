@@ -24,7 +24,7 @@ public abstract class UUIDModel implements Persistence<String> {
 	@Column(name = "ID", length = 40)
 	protected String id;
 
-	@Column(name = "CREATED_TIME")
+	@Column(name = "CREATED_TIME", updatable = false)
 	protected Calendar createdTime;
 
 	public String getId() {
