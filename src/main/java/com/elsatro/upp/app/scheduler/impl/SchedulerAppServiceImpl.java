@@ -54,7 +54,8 @@ import org.springframework.transaction.support.TransactionTemplate;
  * work an existing service method does, each for yesterday (looked up when the job fires): the four
  * channel balance-file downloads, each calling ChannelCallAppService.balance at the time (HH:mm) of its
  * system parameter CHANNEL_&lt;ALIPAY|WEPAY|CHINAPNR|UNIONPAY&gt;_DOWLAND_BALANCE_FILE_TIME where set, else
- * 02:00; then the reconciliation (SETTLEMENT_BALANCE, 03:00), FundsErrorBalanceAppService.balance channel
+ * 02:00; then the reconciliation (SETTLEMENT_BALANCE, an hour after the last download, 03:00 at the
+ * earliest), FundsErrorBalanceAppService.balance channel
  * by channel; and the merchant settlement (SETTLEMENT_MERCHANT_CREATE, 04:00),
  * MerchantSettleAppService.createMerchantSettle. Each trigger and its job are named by the job's key, in
  * group {@link #GROUP}. Each run records a Plan with one PlanDetail, whose key (payRecId) is the job's
@@ -90,14 +91,6 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		TIME_PARAMS.put(SchedulerTypeEnum.SETTLEMENT_DOWNLOAND_BALANCE_UNIONPAY_FILE, SysParamConstants.CHANNEL_UNIONPAY_DOWLAND_BALANCE_FILE_TIME);
 	}
 
-	/** The settlement jobs, after the downloads, with their firing times. */
-	private static final Map<SchedulerTypeEnum, String> SETTLEMENT_CRONS = new EnumMap<SchedulerTypeEnum, String>(
-			SchedulerTypeEnum.class);
-	static {
-		SETTLEMENT_CRONS.put(SchedulerTypeEnum.SETTLEMENT_BALANCE, "0 0 3 * * ?");
-		SETTLEMENT_CRONS.put(SchedulerTypeEnum.SETTLEMENT_MERCHANT_CREATE, "0 0 4 * * ?");
-	}
-
 	@Autowired
 	private Scheduler scheduler;
 
@@ -114,13 +107,20 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 	/** Registers the jobs and their triggers, and makes this service known to the jobs. */
 	public void afterPropertiesSet() throws SchedulerException {
 		scheduler.getContext().put(SchedulerAppServiceImpl.class.getName(), this);
-		Map<SchedulerTypeEnum, String> crons = new EnumMap<SchedulerTypeEnum, String>(SETTLEMENT_CRONS);
+		Map<SchedulerTypeEnum, String> crons = new EnumMap<SchedulerTypeEnum, String>(SchedulerTypeEnum.class);
+		crons.put(SchedulerTypeEnum.SETTLEMENT_MERCHANT_CREATE, "0 0 4 * * ?");
+		int last = 2 * 60;
 		for (SchedulerTypeEnum type : BALANCE_FILE_JOBS.keySet()) {
 			SystemParam time = systemParamAppService.getByName(TIME_PARAMS.get(type));
-			crons.put(type, time == null || StringUtils.isBlank(time.getValue()) ? DEFAULT_CRON
-					: "0 " + Integer.valueOf(StringUtils.substringAfter(time.getValue(), ":").trim()) + " "
-							+ Integer.valueOf(StringUtils.substringBefore(time.getValue(), ":").trim()) + " * * ?");
+			int minutes = time == null || StringUtils.isBlank(time.getValue()) ? 2 * 60
+					: Integer.valueOf(StringUtils.substringBefore(time.getValue(), ":").trim()) * 60
+							+ Integer.valueOf(StringUtils.substringAfter(time.getValue(), ":").trim());
+			crons.put(type, "0 " + minutes % 60 + " " + minutes / 60 + " * * ?");
+			last = Math.max(last, minutes);
 		}
+		// The reconciliation an hour after the last download (03:00 at the earliest, 23:59 at the latest).
+		last = Math.min(last + 60, 23 * 60 + 59);
+		crons.put(SchedulerTypeEnum.SETTLEMENT_BALANCE, "0 " + last % 60 + " " + last / 60 + " * * ?");
 		for (Map.Entry<SchedulerTypeEnum, String> job : crons.entrySet()) {
 			String key = job.getKey().getKey();
 			if (!scheduler.checkExists(JobKey.jobKey(key, GROUP))) {
