@@ -47,14 +47,18 @@ public class FundsErrorBalanceAppServiceImpl extends BaseAppServiceImpl<FundsErr
 	 * same amount and status make both BANLANCED; else the row, and the bill where there is one, become
 	 * UNBALANCED with an error of AMOUNT_FALL, TRANSNO_STATUS_NO_SAME or (no bill) ACCOUNT_NO_EXIST.
 	 * Then each bill of the date still NONE whose order went to the channel becomes UNBALANCED with
-	 * CHANNEL_NO_EXIST. Done rows and bills are NONE no more, so a second run stores no error twice.
+	 * CHANNEL_NO_EXIST. Done rows and bills are NONE no more, so a second run stores no error twice; a
+	 * row downloaded again for a bill reconciled before takes the bill's status.
 	 */
 	public void balance(ChannelType channelType, String acctDate) {
 		List<FundBalance> rows = listByHql("from FundBalance b where b.chanelType = ? and b.accoutDate = ? and b.reconStatus = ?",
 				Arrays.asList(channelType.name(), acctDate, ReconStatus.NONE.name()));
 		for (FundBalance row : rows) {
-			PayBill bill = first("from PayBill b where b.orderId = ? and b.reconStatus = ?",
-					Arrays.asList(row.getOrderId(), ReconStatus.NONE));
+			PayBill bill = first("from PayBill b where b.orderId = ?", Arrays.asList(row.getOrderId()));
+			if (bill != null && bill.getReconStatus() != ReconStatus.NONE) {
+				row.setReconStatus(bill.getReconStatus()); // a row downloaded again after its bill was reconciled
+				continue;
+			}
 			BalanceType type = bill == null ? BalanceType.ACCOUNT_NO_EXIST
 					: !bill.getTotalAmount().equals(row.getAmount()) ? BalanceType.AMOUNT_FALL
 							: bill.getStatus() != row.getStatus() ? BalanceType.TRANSNO_STATUS_NO_SAME : null;
