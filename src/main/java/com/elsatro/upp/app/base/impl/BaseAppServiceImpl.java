@@ -78,6 +78,14 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 	}
 
 	public void create(T entity) {
+		insert(entity);
+	}
+
+	/**
+	 * Stores a new entity of any type as create stores one of this service's: its sequence id where it
+	 * has none, its insert hook, saved and flushed (its failure hook on an error).
+	 */
+	protected void insert(Persistence<?> entity) {
 		Session session = getSession();
 		if (entity instanceof Sequenceable && isBlank(idField(entity.getClass()), entity)) {
 			setValue(idField(entity.getClass()), entity, nextSequence((Sequenceable) entity));

@@ -44,8 +44,7 @@ public class ChannelAppServiceImpl extends BaseAppServiceImpl<ChannelInfo> imple
 				.executeUpdate();
 		for (ProductFeeRuleDetailInfo detail : feeRuleDetails) {
 			detail.setRuleId(feeRuleInfo.getId());
-			detail.preInsert();
-			getSession().save(detail);
+			insert(detail);
 		}
 		getSession().flush();
 	}
@@ -58,8 +57,7 @@ public class ChannelAppServiceImpl extends BaseAppServiceImpl<ChannelInfo> imple
 	/** Inserts a new row (stamped by its preInsert) or merges a stored one. */
 	private void saveRow(UUIDModel row) {
 		if (row.isInsert()) {
-			row.preInsert();
-			getSession().save(row);
+			insert(row);
 		} else {
 			getSession().merge(row);
 		}

@@ -24,8 +24,7 @@ public class FeeRuleAppServiceImpl extends BaseAppServiceImpl<FeeRule> implement
 		removeDetails(rule.getId());
 		for (FeeRuleDetail detail : details) {
 			detail.setRuleId(rule.getId());
-			detail.preInsert();
-			getSession().save(detail);
+			insert(detail);
 		}
 		getSession().flush();
 	}

@@ -95,7 +95,7 @@ public class FundsAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implement
 			payBill.setErrMsg(StringUtils.defaultString(payBill.getErrMsg()));
 			payBill.setDescription(StringUtils.defaultIfBlank(payBill.getDescription(), payBill.getBizType().getValue()));
 			payBill.setTotalCount(pairs);
-			createBill(payBill);
+			insert(payBill);
 		}
 		for (AcctRuleDetail rule : details) {
 			Long amount = AcctType.FEE.equals(rule.getType()) ? fee : payBill.getTotalAmount();
@@ -118,18 +118,11 @@ public class FundsAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implement
 			detail.setCreditTitleId(credit.getTitleId());
 			detail.setCreditCustId(credit.getCustId());
 			detail.setDescription(rule.getDescription());
-			detail.preInsert();
-			getSession().save(detail);
+			insert(detail);
 			post(payBill, detail, debit, AcctSide.DEBIT);
 			post(payBill, detail, credit, AcctSide.CREDIT);
 		}
 		return payBill;
-	}
-
-	/** The base's create is typed to AcctEntry; it is called raw for the bill's "P" sequence id. */
-	@SuppressWarnings({ "unchecked", "rawtypes" })
-	private void createBill(PayBill payBill) {
-		((BaseAppServiceImpl) this).create(payBill);
 	}
 
 	private FundsAccount account(String id) {

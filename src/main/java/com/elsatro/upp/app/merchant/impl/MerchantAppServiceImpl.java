@@ -347,7 +347,7 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 			execute("delete from MerchantRefParentMerchant r where r.merchantId = ? and r.parentMerchantId = ?",
 					merchant.getId(), parent.getId());
 			ratio.setMerchantId(merchant.getId());
-			insert(ratio);
+			insertNew(ratio);
 		}
 		markParent(merchant);
 	}
@@ -382,7 +382,7 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 					&& merchantSearchAppService.findMerchantRefParentMerchant(merchantId, fee.getParentMerchantId()).isEmpty()) {
 				throw new IfpApplicationException("商户[" + merchantId + "]与上级商户[" + fee.getParentMerchantId() + "]没有比例");
 			}
-			insert(fee);
+			insertNew(fee);
 		}
 	}
 
@@ -398,7 +398,7 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 			row.setMerchantId(merchantId);
 			row.setChannelId(product.getChannelId());
 			row.setProductTypeId(product.getProductTypeId());
-			insert(row);
+			insertNew(row);
 		}
 	}
 
@@ -410,10 +410,9 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 		return merchant;
 	}
 
-	private void insert(UUIDModel row) {
+	private void insertNew(UUIDModel row) {
 		row.setId(null);
-		row.preInsert();
-		getSession().save(row);
+		insert(row);
 	}
 
 	private void execute(String hql, Object... params) {

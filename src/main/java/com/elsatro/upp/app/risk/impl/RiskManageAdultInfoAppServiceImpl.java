@@ -59,8 +59,7 @@ public class RiskManageAdultInfoAppServiceImpl extends BaseAppServiceImpl<RiskMa
 		param.setDescription(info.getDescription());
 		if (add) {
 			param.setStatus(Status.ENABLE);
-			param.preInsert();
-			getSession().save(param);
+			insert(param);
 			info.setRiskId(param.getId());
 		}
 	}

@@ -54,9 +54,9 @@ import org.springframework.transaction.support.TransactionTemplate;
  * work an existing service method does, each for yesterday (looked up when the job fires): the four
  * channel balance-file downloads, each calling ChannelCallAppService.balance at the time (HH:mm) of its
  * system parameter CHANNEL_&lt;ALIPAY|WEPAY|CHINAPNR|UNIONPAY&gt;_DOWLAND_BALANCE_FILE_TIME where set, else
- * 02:00; then the reconciliation (SETTLEMENT_BALANCE, an hour after the last download, 03:00 at the
- * earliest), FundsErrorBalanceAppService.balance channel
- * by channel; and the merchant settlement (SETTLEMENT_MERCHANT_CREATE, 04:00),
+ * 02:00; then the reconciliation (SETTLEMENT_BALANCE, an hour after the last download),
+ * FundsErrorBalanceAppService.balance channel by channel; and the merchant settlement
+ * (SETTLEMENT_MERCHANT_CREATE, 04:00),
  * MerchantSettleAppService.createMerchantSettle. Each trigger and its job are named by the job's key, in
  * group {@link #GROUP}. Each run records a Plan with one PlanDetail, whose key (payRecId) is the job's
  * key, "_" and the date (yyyyMMdd).
@@ -109,7 +109,7 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		scheduler.getContext().put(SchedulerAppServiceImpl.class.getName(), this);
 		Map<SchedulerTypeEnum, String> crons = new EnumMap<SchedulerTypeEnum, String>(SchedulerTypeEnum.class);
 		crons.put(SchedulerTypeEnum.SETTLEMENT_MERCHANT_CREATE, "0 0 4 * * ?");
-		int last = 2 * 60;
+		int last = 0;
 		for (SchedulerTypeEnum type : BALANCE_FILE_JOBS.keySet()) {
 			SystemParam time = systemParamAppService.getByName(TIME_PARAMS.get(type));
 			int minutes = time == null || StringUtils.isBlank(time.getValue()) ? 2 * 60
@@ -118,7 +118,7 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 			crons.put(type, "0 " + minutes % 60 + " " + minutes / 60 + " * * ?");
 			last = Math.max(last, minutes);
 		}
-		// The reconciliation an hour after the last download (03:00 at the earliest, 23:59 at the latest).
+		// The reconciliation an hour after the last download (23:59 at the latest).
 		last = Math.min(last + 60, 23 * 60 + 59);
 		crons.put(SchedulerTypeEnum.SETTLEMENT_BALANCE, "0 " + last % 60 + " " + last / 60 + " * * ?");
 		for (Map.Entry<SchedulerTypeEnum, String> job : crons.entrySet()) {
@@ -185,8 +185,7 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		PlanDetail detail = new PlanDetail();
 		detail.setPlanId(plan.getId());
 		detail.setPayRecId(type.getKey() + "_" + DateFormatUtils.format(DateUtils.addDays(new Date(), -1), "yyyyMMdd"));
-		detail.preInsert();
-		getSession().save(detail);
+		insert(detail);
 		return detail;
 	}
 

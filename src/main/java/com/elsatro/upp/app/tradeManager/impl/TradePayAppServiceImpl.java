@@ -179,7 +179,6 @@ public class TradePayAppServiceImpl extends BaseAppServiceImpl<PayTradeInfo> imp
 	}
 
 	/** The trade PAY_ING by the channel and method, and the request of a recharge that pays it (see the class). */
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private UrlParamData channelPay(String tradeId, ChannelType channel, PaymentMethod method, DepositMethod depositMethod,
 			String... keysAndValues) {
 		PayTradeInfo trade = payable(tradeId);
@@ -189,8 +188,7 @@ public class TradePayAppServiceImpl extends BaseAppServiceImpl<PayTradeInfo> imp
 		update(trade);
 		PayRechargeInfo recharge = DepositAppServiceImpl.recharge(trade.getCustId(), trade.getCustName(), SrcPlatType.WEB,
 				depositMethod, trade.getPayAmt(), tradeId);
-		// The base's create is typed to the trade; it is called raw for the recharge's "D" sequence id.
-		((BaseAppServiceImpl) this).create(recharge);
+		insert(recharge);
 		Map<String, String> param = DepositAppServiceImpl.fields(recharge, keysAndValues);
 		param.put(ChannelPayMapKey.TRADE_ID, tradeId);
 		return channelCallAppService.netRechargePay(channel, param);

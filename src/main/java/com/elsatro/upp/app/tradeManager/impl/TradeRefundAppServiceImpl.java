@@ -217,14 +217,12 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 	 * TransAmt the total, batchNum the count, TransDetails a JSON list of each refund's OrdId,
 	 * TransAmt and OldOrdId (its trade).
 	 */
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public UrlParamData aliPayRefund(List<String> refundIds) {
 		AliPayRefundBacthInfo batch = new AliPayRefundBacthInfo();
 		batch.setTotalNum((long) refundIds.size());
 		batch.setTotalAmt(0L);
 		batch.setStatus(RefundStatus.REFUND_ING);
-		// The base's create is typed to PayRefundInfo; it is called raw for the batch's sequence id.
-		((BaseAppServiceImpl) this).create(batch);
+		insert(batch);
 		List<Map<String, String>> details = new ArrayList<Map<String, String>>();
 		for (String id : refundIds) {
 			PayRefundInfo refund = getWithLock(id);

@@ -100,8 +100,7 @@ public class WithdrawAppServiceImpl extends BaseAppServiceImpl<PayWithdrawInfo> 
 		audit.setAmount(amount);
 		audit.setAduitUser("");
 		audit.setAduitStatus(AuditStatus.WAIT_AUDIT);
-		audit.preInsert();
-		getSession().save(audit);
+		insert(audit);
 		fundsAppService.booking(new PayBill(BizType.WITHDRAW, TradeStep.APPLY, OrderType.WITHDRAW, ReconStatus.NONEED,
 				withdraw.getId() + "_APPLY", amount), TradePayAppServiceImpl.custAccountId(fundsAccountSearchAppService,
 				withdraw.getCustId()), null, null);

@@ -66,7 +66,6 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 	 * fee) is posted to its channel, a refusal or an unreachable channel making it SETTLE_FAIL with
 	 * the reason; the channel's notice (ChannelCallBackAppService.merSettle) completes it.
 	 */
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public void createMerchantSettle(String acctDate) {
 		Map<ChannelType, Map<String, List<MerchantSettleDetailInfo>>> channels = new TreeMap<>();
 		for (PayTradeInfo trade : this.<PayTradeInfo>listByHql("select t from PayTradeInfo t, PayBill b where b.orderId = t.tradeId"
@@ -110,11 +109,10 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 					settle.setPaymentAmount(settle.getPaymentAmount() + detail.getPaymentAmount());
 					settle.setFeePaymentAmount(settle.getFeePaymentAmount() + detail.getSysFeeAmt());
 				}
-				// The base's create is typed to the batch; it is called raw for the settlement and its details.
-				((BaseAppServiceImpl) this).create(settle);
+				insert(settle);
 				for (MerchantSettleDetailInfo detail : details) {
 					detail.setBaseId(settle.getId());
-					((BaseAppServiceImpl) this).create(detail);
+					insert(detail);
 				}
 				batch.setTotalAmount(batch.getTotalAmount() + settle.getPayeeAmount());
 				batch.setTotalPaymentAmount(batch.getTotalPaymentAmount() + settle.getPaymentAmount());

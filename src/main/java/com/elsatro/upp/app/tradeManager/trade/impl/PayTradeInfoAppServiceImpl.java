@@ -97,8 +97,7 @@ public class PayTradeInfoAppServiceImpl extends BaseAppServiceImpl<PayTradeInfo>
 			if (payTradeInfo.getPaymentChannel() != null) {
 				detail.setPaymentChannel(payTradeInfo.getPaymentChannel());
 			}
-			detail.preInsert();
-			getSession().save(detail);
+			insert(detail);
 		}
 		getSession().flush();
 		return payTradeInfo.getTradeId();
@@ -127,8 +126,7 @@ public class PayTradeInfoAppServiceImpl extends BaseAppServiceImpl<PayTradeInfo>
 		if (payTradeInfo.getPaymentChannel() != null) {
 			total.setPaymentChannel(payTradeInfo.getPaymentChannel());
 		}
-		total.preInsert();
-		getSession().save(total);
+		insert(total);
 		for (PayTradeDetailInfo detail : details) {
 			detail.setTotalId(total.getId());
 		}
