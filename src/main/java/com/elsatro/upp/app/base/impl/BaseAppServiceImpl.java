@@ -87,8 +87,9 @@ public abstract class BaseAppServiceImpl<T extends Persistence<?>> implements Ba
 	 */
 	protected void insert(Persistence<?> entity) {
 		Session session = getSession();
-		if (entity instanceof Sequenceable && isBlank(idField(entity.getClass()), entity)) {
-			setValue(idField(entity.getClass()), entity, nextSequence((Sequenceable) entity));
+		Field id = entity instanceof Sequenceable ? idField(entity.getClass()) : null;
+		if (id != null && isBlank(id, entity)) {
+			setValue(id, entity, nextSequence((Sequenceable) entity));
 		}
 		entity.preInsert();
 		try {

@@ -117,7 +117,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 		boolean success = success(param);
 		book(param, new PayBill(BizType.WITHDRAW, success ? TradeStep.SUCCESS : TradeStep.FAIL,
 				OrderType.WITHDRAW, PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), null,
-				success ? null : order.getCustId(), null);
+				success ? null : order.getCustId());
 		if (!failed(param, order.getId(), WithdrawStatus.WITHDRAW_FAIL)) {
 			order.setWithdrawStatus(WithdrawStatus.WITHDRAW_SUCCESS);
 		}
@@ -131,7 +131,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 			return;
 		}
 		book(param, new PayBill(BizType.TRANSFER, TradeStep.SUCCESS, OrderType.TRANSFER,
-				PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), order.getPayCustId(), order.getReceiptCustId(), null);
+				PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), order.getPayCustId(), order.getReceiptCustId());
 		order.setStatus(PayTransferInfoStatus.TRANSFER_SUCCESS);
 	}
 
@@ -191,7 +191,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 			return;
 		}
 		book(param, new PayBill(BizType.REFUND, TradeStep.SUCCESS, OrderType.REFUND,
-				PayBill.ReconStatus.NONE, order.getId(), order.getRefundAmt()), order.getMerCustId(), order.getCustId(), null);
+				PayBill.ReconStatus.NONE, order.getId(), order.getRefundAmt()), order.getMerCustId(), order.getCustId());
 		order.setStatus(RefundStatus.REFUND_SUCESS);
 		order.setChannelBusiNo(param.get(ObjectMapKeyComm.CHANNEL_ORD_ID));
 	}
@@ -222,7 +222,7 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 			return false;
 		}
 		book(param, new PayBill(BizType.DEPOSIT, TradeStep.SUCCESS, OrderType.DEPOSIT,
-				PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), null, order.getCustId(), null);
+				PayBill.ReconStatus.NONE, order.getId(), order.getAmount()), null, order.getCustId());
 		order.setStatus(DepositStatus.DEPOSIT_SUCCESS);
 		return true;
 	}
@@ -279,10 +279,10 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 	}
 
 	/** Books the bill between the customers' funds accounts; a failure's text (only) is written on the order. */
-	private void book(Map<String, String> param, PayBill bill, String payerCustId, String payeeCustId, Long fee) {
+	private void book(Map<String, String> param, PayBill bill, String payerCustId, String payeeCustId) {
 		bill.setChannelResultSn(param.get(ObjectMapKeyComm.CHANNEL_ORD_ID));
 		try {
-			fundsAppService.booking(bill, account(payerCustId), account(payeeCustId), fee);
+			fundsAppService.booking(bill, account(payerCustId), account(payeeCustId), null);
 		} catch (RuntimeException e) {
 			afterCompletion(new AsynUpdateErrMsg<Enum<?>>(errManager, bill.getOrderId(), "记账失败: " + e.getMessage()));
 			throw e;

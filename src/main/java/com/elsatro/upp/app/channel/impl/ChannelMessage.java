@@ -1,7 +1,9 @@
 package com.elsatro.upp.app.channel.impl;
 
 import com.elsatro.upp.basic.ObjectMapKeyComm;
+import com.elsatro.upp.basic.UrlParamData;
 import com.elsatro.upp.common.exception.IfpApplicationException;
+import com.elsatro.upp.constant.channel.ChannelPayMapKey;
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -74,6 +76,14 @@ public final class ChannelMessage {
 			}
 		} catch (IOException e) {
 			throw new IfpApplicationException("渠道网关[" + url + "]无法访问: " + e.getMessage());
+		}
+	}
+
+	/** Posts an ASYN request as its client would; an answer without SUCCESS_CODE throws, naming what was refused. */
+	public static void send(UrlParamData request, String what) {
+		Map<String, String> answer = post(request.getUrl(), request.getParam());
+		if (!ChannelPayMapKey.SUCCESS_CODE.equals(answer.get(ObjectMapKeyComm.RESP_CODE))) {
+			throw new IfpApplicationException("渠道拒绝" + what + ": " + answer.get(ObjectMapKeyComm.ERR_MSG));
 		}
 	}
 }

@@ -73,7 +73,6 @@ public class CustAppServiceImpl extends BaseAppServiceImpl<CustPersonInfo> imple
 		custPersonInfo.setStatus(CustPersonStatus.NORMAL);
 		create(custPersonInfo);
 		fundsAccountAppService.createFundsAccount(custPersonInfo.getId(), Arrays.asList(FundsAccount.DEFAULT_CURRENCY));
-		cardInfo.setShortCutStatus(ShortCutStatus.NOT_OPEN);
 		personBankCardAppService.addPersonBankCardInfo(cardInfo, ChannelType.CHINAPNR.name(), custPersonInfo.getId());
 		register(custPersonInfo, token);
 		return custPersonInfo;

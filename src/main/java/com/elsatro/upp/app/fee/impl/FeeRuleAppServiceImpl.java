@@ -26,7 +26,6 @@ public class FeeRuleAppServiceImpl extends BaseAppServiceImpl<FeeRule> implement
 			detail.setRuleId(rule.getId());
 			insert(detail);
 		}
-		getSession().flush();
 	}
 
 	public void DeleteFeeRule(String id) {

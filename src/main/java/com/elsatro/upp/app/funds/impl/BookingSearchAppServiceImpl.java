@@ -1,6 +1,5 @@
 package com.elsatro.upp.app.funds.impl;
 
-import com.elsatro.upp.app.base.impl.BaseAppServiceImpl;
 import com.elsatro.upp.app.funds.BookingSearchAppService;
 import com.elsatro.upp.app.funds.search.FundsAccountTitleSearchAppService;
 import com.elsatro.upp.entity.funds.account.FundsAccountTitle;
@@ -16,7 +15,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Service
 @Transactional
-public class BookingSearchAppServiceImpl extends BaseAppServiceImpl<FundsAccountTitle> implements BookingSearchAppService {
+public class BookingSearchAppServiceImpl implements BookingSearchAppService {
 
 	@Autowired
 	private FundsAccountTitleSearchAppService fundsAccountTitleSearchAppService;

@@ -34,17 +34,23 @@ public class FundsAccountAppServiceImpl extends BaseAppServiceImpl<FundsAccount>
 					+ " and a.currencyCode = ?", Arrays.asList(custId, FundsAccount.CUST_TITLE_ID, code)) > 0) {
 				throw new IfpApplicationException("客户[" + custId + "]的币种[" + code + "]资金账户已存在或币种为空");
 			}
-			FundsAccount account = new FundsAccount();
-			account.setCustId(custId);
-			account.setTitleId(FundsAccount.CUST_TITLE_ID);
-			account.setCurrencyCode(code);
-			account.setAcctSide(AcctSide.CREDIT);
-			account.setStatus(FundsAccount.Status.EFFCTIVE);
-			account.setAcctType(FundsAccount.AcctType.ALL_PERMIT);
-			account.setBalance(0L);
-			account.setIsNegAtive(false);
+			FundsAccount account = newAccount(custId, FundsAccount.CUST_TITLE_ID, code, AcctSide.CREDIT, false);
 			account.setVersion(0L);
 			create(account);
 		}
+	}
+
+	/** A new account, EFFCTIVE and ALL_PERMIT with a balance of 0, of the customer under the title in the currency. */
+	static FundsAccount newAccount(String custId, String titleId, String currency, AcctSide side, boolean negative) {
+		FundsAccount account = new FundsAccount();
+		account.setCustId(custId);
+		account.setTitleId(titleId);
+		account.setCurrencyCode(currency);
+		account.setAcctSide(side);
+		account.setStatus(FundsAccount.Status.EFFCTIVE);
+		account.setAcctType(FundsAccount.AcctType.ALL_PERMIT);
+		account.setBalance(0L);
+		account.setIsNegAtive(negative);
+		return account;
 	}
 }

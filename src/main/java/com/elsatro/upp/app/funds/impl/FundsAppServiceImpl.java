@@ -152,15 +152,8 @@ public class FundsAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implement
 
 	/** The platform's account in the currency under the CNY account's title, opened as FundsDataInitializer opens the CNY ones. */
 	private FundsAccount openPlatform(FundsAccount cny, String currency) {
-		FundsAccount account = new FundsAccount();
-		account.setCustId(FundsAccount.PLATFORM_CUST_ID);
-		account.setTitleId(cny.getTitleId());
-		account.setCurrencyCode(currency);
-		account.setAcctSide(cny.getAcctSide());
-		account.setStatus(FundsAccount.Status.EFFCTIVE);
-		account.setAcctType(FundsAccount.AcctType.ALL_PERMIT);
-		account.setBalance(0L);
-		account.setIsNegAtive(true);
+		FundsAccount account = FundsAccountAppServiceImpl.newAccount(FundsAccount.PLATFORM_CUST_ID, cny.getTitleId(), currency,
+				cny.getAcctSide(), true);
 		fundsAccountAppService.create(account);
 		return account;
 	}

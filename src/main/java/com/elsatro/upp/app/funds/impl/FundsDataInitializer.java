@@ -81,16 +81,8 @@ public class FundsDataInitializer {
 		search.setCustId(FundsAccount.PLATFORM_CUST_ID);
 		search.setTitleId(id);
 		if (fundsAccountSearchAppService.findFundsAccountPage(new ListPage<FundsAccount>(1), search).getAllSize() == 0) {
-			FundsAccount account = new FundsAccount();
-			account.setCustId(FundsAccount.PLATFORM_CUST_ID);
-			account.setTitleId(id);
-			account.setCurrencyCode(FundsAccount.DEFAULT_CURRENCY);
-			account.setAcctSide(AcctSide.valueOf(value[1]));
-			account.setStatus(FundsAccount.Status.EFFCTIVE);
-			account.setAcctType(FundsAccount.AcctType.ALL_PERMIT);
-			account.setBalance(0L);
-			account.setIsNegAtive(true);
-			fundsAccountAppService.create(account);
+			fundsAccountAppService.create(FundsAccountAppServiceImpl.newAccount(FundsAccount.PLATFORM_CUST_ID, id,
+					FundsAccount.DEFAULT_CURRENCY, AcctSide.valueOf(value[1]), true));
 		}
 	}
 

@@ -63,18 +63,18 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 	private MerchantSearchAppService merchantSearchAppService;
 
 	public UserLoginInfo get(String loginName) {
-		return first("from UserLoginInfo u where u.loginName = ?", loginName);
+		return first("from UserLoginInfo u where u.loginName = ?", Arrays.asList(loginName));
 	}
 
 	public UserLoginInfo get(String custId, String loginName) {
-		return first("from UserLoginInfo u where u.custId = ? and u.loginName = ?", custId, loginName);
+		return first("from UserLoginInfo u where u.custId = ? and u.loginName = ?", Arrays.asList(custId, loginName));
 	}
 
 	/**
 	 * The customer's main account.
 	 */
 	public UserLoginInfo getCustId(String custId) {
-		return first("from UserLoginInfo u where u.custId = ? and u.subUser = ?", custId, Boolean.FALSE);
+		return first("from UserLoginInfo u where u.custId = ? and u.subUser = ?", Arrays.asList(custId, Boolean.FALSE));
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 	}
 
 	public UserLoginInfo findUserLoginInfoByChId(String chUserId) {
-		return first("from UserLoginInfo u where u.chUserId = ?", chUserId);
+		return first("from UserLoginInfo u where u.chUserId = ?", Arrays.asList(chUserId));
 	}
 
 	/**
@@ -249,10 +249,6 @@ public class LoginAccountAppServiceImpl extends BaseAppServiceImpl<UserLoginInfo
 			params.add(Boolean.TRUE);
 		}
 		return listByHql(listPage, hql + " order by u.custId, u.loginName", params);
-	}
-
-	private UserLoginInfo first(String hql, Object... params) {
-		return first(hql, Arrays.asList(params));
 	}
 
 	private UserLoginInfo existing(String userId) {

@@ -198,17 +198,16 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 			} catch (IOException e) {
 				throw new IfpApplicationException("商户文件保存失败: " + e.getMessage(), e);
 			}
-			MerchantBookInfo book = getMerchantBookInfoByMerchantIdAndType(merchantId, type);
-			if (book == null) {
-				book = new MerchantBookInfo();
-				book.setMerchantId(merchantId);
-				book.setBookType(type);
-				book.preInsert();
-			}
+			MerchantBookInfo stored = getMerchantBookInfoByMerchantIdAndType(merchantId, type);
+			MerchantBookInfo book = stored == null ? new MerchantBookInfo() : stored;
+			book.setMerchantId(merchantId);
+			book.setBookType(type);
 			book.setFileName(target.getPath());
 			book.setStatus(Status.ENABLE);
 			book.setUpdateTime(Calendar.getInstance());
-			getSession().saveOrUpdate(book);
+			if (stored == null) {
+				insert(book);
+			}
 			FileUtils.deleteQuietly(file);
 		}
 		getSession().flush();
@@ -331,7 +330,11 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 			merchant.setStatus(stored != null ? stored.getStatus() : effective ? Status.ENABLE : Status.DISABLE);
 		}
 		merchant.setUpdateTime(now);
-		save(merchant);
+		if (stored == null) {
+			create(merchant);
+		} else {
+			update(merchant);
+		}
 	}
 
 	/** Adds or replaces the merchant's ratio to each given parent: another merchant, an AGENT, 0 < ratio <= 1. */

@@ -1,6 +1,5 @@
 package com.elsatro.upp.app.merchant.impl;
 
-import com.elsatro.upp.app.base.impl.BaseAppServiceImpl;
 import com.elsatro.upp.app.merchant.MerchantTreeAppService;
 import com.elsatro.upp.app.merchant.search.MerchantSearchAppService;
 import com.elsatro.upp.entity.merchant.MerchantInfo;
@@ -23,7 +22,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Service
 @Transactional
-public class MerchantTreeAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> implements MerchantTreeAppService {
+public class MerchantTreeAppServiceImpl implements MerchantTreeAppService {
 
 	@Autowired
 	private MerchantSearchAppService merchantSearchAppService;

@@ -345,7 +345,6 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 		}
 		PersonBankCardInfo bound = personBankCardSearchAppService.findPersonBankCardInfoByCardNo(card.getCardNo(), card.getCustId());
 		if (bound == null) {
-			card.setShortCutStatus(ShortCutStatus.NOT_OPEN);
 			personBankCardAppService.addPersonBankCardInfo(card, ChannelType.CHINAPNR.name(), card.getCustId());
 			bound = card;
 		}
@@ -457,7 +456,7 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 
 	/** bankCardNo: the card's id, as the card lists give it, or its number. */
 	public BankCardDetailResponeBody searchBankCardDetail(String bankCardNo) {
-		PersonBankCardInfo card = bankCardNo == null ? null : personBankCardSearchAppService.findPersonBankCardInfoByCardId(bankCardNo);
+		PersonBankCardInfo card = personBankCardSearchAppService.findPersonBankCardInfoByCardId(bankCardNo);
 		card = card != null ? card : personBankCardSearchAppService.findPersonBankCardInfoByCardNo(bankCardNo);
 		if (card == null) {
 			throw new IfpApplicationException("银行卡[" + bankCardNo + "]不存在");
@@ -521,7 +520,7 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 
 	/** requestNo: the trade's id. */
 	public TradeDetailResponeBody searchTradeDetailByNo(String requestNo) {
-		PayTradeInfo trade = requestNo == null ? null : tradeManagerSearchAppService.getPayTradeInfoById(requestNo);
+		PayTradeInfo trade = tradeManagerSearchAppService.getPayTradeInfoById(requestNo);
 		if (trade == null) {
 			throw new IfpApplicationException("交易[" + requestNo + "]不存在");
 		}

@@ -14,7 +14,6 @@ import com.elsatro.upp.entity.scheduler.TriggerWrap;
 import com.elsatro.upp.entity.system.param.SystemParam;
 import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.task.SchedulerTypeEnum;
-import com.elsatro.upp.util.SpringContextUtil;
 import com.google.code.lightssh.common.model.page.ListPage;
 
 import java.util.ArrayList;
@@ -67,8 +66,11 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 
 	public static final String GROUP = "UPP";
 
+	/** The default firing time of the balance-file jobs, in minutes of the day: 02:00. */
+	private static final int DEFAULT_MINUTES = 2 * 60;
+
 	/** The default firing time of the balance-file jobs: 02:00 every day. */
-	public static final String DEFAULT_CRON = "0 0 2 * * ?";
+	public static final String DEFAULT_CRON = dailyCron(DEFAULT_MINUTES);
 
 	private static final String DETAIL_ID = "detailId";
 
@@ -97,6 +99,15 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 	@Autowired
 	private SystemParamAppService systemParamAppService;
 
+	@Autowired
+	private ChannelCallAppService channelCallAppService;
+
+	@Autowired
+	private FundsErrorBalanceAppService fundsErrorBalanceAppService;
+
+	@Autowired
+	private MerchantSettleAppService merchantSettleAppService;
+
 	private TransactionTemplate transaction;
 
 	@Autowired
@@ -112,15 +123,15 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 		int last = 0;
 		for (SchedulerTypeEnum type : BALANCE_FILE_JOBS.keySet()) {
 			SystemParam time = systemParamAppService.getByName(TIME_PARAMS.get(type));
-			int minutes = time == null || StringUtils.isBlank(time.getValue()) ? 2 * 60
+			int minutes = time == null || StringUtils.isBlank(time.getValue()) ? DEFAULT_MINUTES
 					: Integer.valueOf(StringUtils.substringBefore(time.getValue(), ":").trim()) * 60
 							+ Integer.valueOf(StringUtils.substringAfter(time.getValue(), ":").trim());
-			crons.put(type, "0 " + minutes % 60 + " " + minutes / 60 + " * * ?");
+			crons.put(type, dailyCron(minutes));
 			last = Math.max(last, minutes);
 		}
 		// The reconciliation an hour after the last download (23:59 at the latest).
 		last = Math.min(last + 60, 23 * 60 + 59);
-		crons.put(SchedulerTypeEnum.SETTLEMENT_BALANCE, "0 " + last % 60 + " " + last / 60 + " * * ?");
+		crons.put(SchedulerTypeEnum.SETTLEMENT_BALANCE, dailyCron(last));
 		for (Map.Entry<SchedulerTypeEnum, String> job : crons.entrySet()) {
 			String key = job.getKey().getKey();
 			if (!scheduler.checkExists(JobKey.jobKey(key, GROUP))) {
@@ -129,6 +140,11 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 								.withSchedule(CronScheduleBuilder.cronSchedule(job.getValue())).build());
 			}
 		}
+	}
+
+	/** The cron expression of every day at the minute of the day. */
+	private static String dailyCron(int minutes) {
+		return "0 " + minutes % 60 + " " + minutes / 60 + " * * ?";
 	}
 
 	/** The Quartz job of every registered trigger: hands the firing to the service. */
@@ -167,13 +183,13 @@ public class SchedulerAppServiceImpl extends BaseAppServiceImpl<Plan> implements
 	/** The work of one job for one accounting date (yyyyMMdd). */
 	private void work(SchedulerTypeEnum type, String date) {
 		if (BALANCE_FILE_JOBS.containsKey(type)) {
-			SpringContextUtil.getApplicationContext().getBean(ChannelCallAppService.class).balance(BALANCE_FILE_JOBS.get(type), date);
+			channelCallAppService.balance(BALANCE_FILE_JOBS.get(type), date);
 		} else if (type == SchedulerTypeEnum.SETTLEMENT_BALANCE) {
 			for (ChannelType channel : BALANCE_FILE_JOBS.values()) {
-				SpringContextUtil.getApplicationContext().getBean(FundsErrorBalanceAppService.class).balance(channel, date);
+				fundsErrorBalanceAppService.balance(channel, date);
 			}
 		} else if (type == SchedulerTypeEnum.SETTLEMENT_MERCHANT_CREATE) {
-			SpringContextUtil.getApplicationContext().getBean(MerchantSettleAppService.class).createMerchantSettle(date);
+			merchantSettleAppService.createMerchantSettle(date);
 		}
 	}
 

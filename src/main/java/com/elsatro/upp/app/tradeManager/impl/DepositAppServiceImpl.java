@@ -101,18 +101,22 @@ public class DepositAppServiceImpl extends BaseAppServiceImpl<PayRechargeInfo> i
 			List<ChannelPayeeInfo> payees = search.getChannelType() == null ? null
 					: channelPayeeSearchAppService.findChannelPayeeInfoPage(new ListPage<ChannelPayeeInfo>(1), search).getList();
 			if (payees != null && !payees.isEmpty()) {
-				ChannelPayeeInfo payee = payees.get(0);
 				// Read in this transaction's session, so the new status is stored with it.
-				payee.setStatus(ChannelFundStatus.FUNDS_ING);
-				Map<String, String> param = new HashMap<String, String>();
-				param.put(ObjectMapKeyComm.ORD_ID, payee.getId());
-				param.put(ObjectMapKeyComm.ORD_DATE, DateFormatUtils.format(payee.getCreatedTime(), "yyyyMMdd"));
-				param.put(ObjectMapKeyComm.TRANS_AMT, String.valueOf(payee.getAmount()));
-				param.put(ObjectMapKeyComm.BANK_TYPE, payee.getBankType());
-				return channelCallAppService.channelFunds(payee.getChannelTypeD(), param);
+				return channelFundsRequest(channelCallAppService, payees.get(0));
 			}
 		}
 		throw new IfpApplicationException("渠道[" + sysName + "]没有待发起的渠道商入金");
+	}
+
+	/** The payee's channelFunds request (order id and date, amount, bank type); the payee is then FUNDS_ING. */
+	public static UrlParamData channelFundsRequest(ChannelCallAppService channelCallAppService, ChannelPayeeInfo payee) {
+		payee.setStatus(ChannelFundStatus.FUNDS_ING);
+		Map<String, String> param = new HashMap<String, String>();
+		param.put(ObjectMapKeyComm.ORD_ID, payee.getId());
+		param.put(ObjectMapKeyComm.ORD_DATE, DateFormatUtils.format(payee.getCreatedTime(), "yyyyMMdd"));
+		param.put(ObjectMapKeyComm.TRANS_AMT, String.valueOf(payee.getAmount()));
+		param.put(ObjectMapKeyComm.BANK_TYPE, payee.getBankType());
+		return channelCallAppService.channelFunds(payee.getChannelTypeD(), param);
 	}
 
 	private UrlParamData request(PayRechargeInfo recharge, String... keysAndValues) {

@@ -13,7 +13,6 @@ import com.elsatro.upp.app.tradeManager.trade.TradeManagerSearchAppService;
 import com.elsatro.upp.basic.ObjectMapKeyComm;
 import com.elsatro.upp.basic.UrlParamData;
 import com.elsatro.upp.common.exception.IfpApplicationException;
-import com.elsatro.upp.constant.channel.ChannelPayMapKey;
 import com.elsatro.upp.entity.cust.CustEnterpriseInfo;
 import com.elsatro.upp.entity.merchant.MerchantInfo;
 import com.elsatro.upp.entity.system.route.MsgRouteInform;
@@ -196,10 +195,7 @@ public class TradeRefundAppServiceImpl extends BaseAppServiceImpl<PayRefundInfo>
 			param.put(ObjectMapKeyComm.OLD_ORD_ID, refund.getTradeId());
 			UrlParamData request = channelCallAppService.refund(refund.getPaymentChannel() == null ? ChannelType.CHINAPNR
 					: refund.getPaymentChannel(), param);
-			Map<String, String> answer = ChannelMessage.post(request.getUrl(), request.getParam());
-			if (!ChannelPayMapKey.SUCCESS_CODE.equals(answer.get(ObjectMapKeyComm.RESP_CODE))) {
-				throw new IfpApplicationException("渠道拒绝退款[" + refund.getId() + "]: " + answer.get(ObjectMapKeyComm.ERR_MSG));
-			}
+			ChannelMessage.send(request, "退款[" + refund.getId() + "]");
 			sent.add(refund.getId());
 		}
 		return sent;

@@ -33,7 +33,7 @@ public class EnterpriseBankCardAppServiceImpl extends BaseAppServiceImpl<Enterpr
 	}
 
 	public void updateEnterpriseBankCardInfo(EnterpriseBankCardInfo enterpriseBankCardInfo) {
-		if (enterpriseBankCardInfo.isInsert() || get(enterpriseBankCardInfo.getId()) == null) {
+		if (get(enterpriseBankCardInfo) == null) {
 			throw new IfpApplicationException("企业银行卡[" + enterpriseBankCardInfo.getId() + "]不存在");
 		}
 		checkNotBound(enterpriseBankCardInfo);

@@ -35,7 +35,7 @@ public class PersonBankCardAppServiceImpl extends BaseAppServiceImpl<PersonBankC
 	}
 
 	public void updatePersonBankCardInfo(PersonBankCardInfo personBankCardInfo) {
-		if (personBankCardInfo.isInsert() || get(personBankCardInfo.getId()) == null) {
+		if (get(personBankCardInfo) == null) {
 			throw new IfpApplicationException("个人银行卡[" + personBankCardInfo.getId() + "]不存在");
 		}
 		checkNotBound(personBankCardInfo);

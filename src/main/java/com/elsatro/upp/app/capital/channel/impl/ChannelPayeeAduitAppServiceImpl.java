@@ -4,7 +4,7 @@ import com.elsatro.upp.app.base.impl.BaseAppServiceImpl;
 import com.elsatro.upp.app.capital.channel.ChannelPayeeAduitAppService;
 import com.elsatro.upp.app.capital.channel.search.ChannelPayeeSearchAppService;
 import com.elsatro.upp.app.channel.ChannelCallAppService;
-import com.elsatro.upp.basic.ObjectMapKeyComm;
+import com.elsatro.upp.app.tradeManager.impl.DepositAppServiceImpl;
 import com.elsatro.upp.basic.UrlParamData;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.entity.capital.channel.ChannelPayeeAduitInfo;
@@ -12,10 +12,7 @@ import com.elsatro.upp.entity.capital.channel.ChannelPayeeInfo;
 import com.elsatro.upp.enums.basic.AuditStatus;
 import com.elsatro.upp.enums.tradeManger.ChannelFundStatus;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -57,16 +54,11 @@ public class ChannelPayeeAduitAppServiceImpl extends BaseAppServiceImpl<ChannelP
 		stored.setAduitTime(Calendar.getInstance());
 		// The payee is read in this transaction's session, so its new status is stored with the audit.
 		ChannelPayeeInfo payee = channelPayeeSearchAppService.getChannelPayeeInfoById(stored.getChannelPayeeId());
-		payee.setStatus(decision == AuditStatus.AUDIT_PASS ? ChannelFundStatus.FUNDS_ING : ChannelFundStatus.AUDIT_REJECT);
 		update(stored);
 		if (decision == AuditStatus.AUDIT_REJECT) {
+			payee.setStatus(ChannelFundStatus.AUDIT_REJECT);
 			return null;
 		}
-		Map<String, String> param = new HashMap<String, String>();
-		param.put(ObjectMapKeyComm.ORD_ID, payee.getId());
-		param.put(ObjectMapKeyComm.ORD_DATE, new SimpleDateFormat("yyyyMMdd").format(payee.getCreatedTime().getTime()));
-		param.put(ObjectMapKeyComm.TRANS_AMT, String.valueOf(payee.getAmount()));
-		param.put(ObjectMapKeyComm.BANK_TYPE, payee.getBankType());
-		return channelCallAppService.channelFunds(payee.getChannelTypeD(), param);
+		return DepositAppServiceImpl.channelFundsRequest(channelCallAppService, payee);
 	}
 }

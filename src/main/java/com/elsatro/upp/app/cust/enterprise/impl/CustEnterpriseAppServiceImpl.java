@@ -53,12 +53,13 @@ public class CustEnterpriseAppServiceImpl extends BaseAppServiceImpl<CustEnterpr
 			entity.setType(Type.ENTERPRISE);
 			entity.setStatus(CustPersonStatus.NORMAL);
 			entity.setActivvate(Activvate.INACTIVE);
+			create(entity);
 		} else {
 			entity.setType(stored.getType());
 			entity.setStatus(stored.getStatus());
 			entity.setActivvate(stored.getActivvate());
+			update(entity);
 		}
-		save(entity);
 		return entity;
 	}
 

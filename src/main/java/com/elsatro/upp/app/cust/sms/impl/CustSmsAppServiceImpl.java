@@ -11,7 +11,6 @@ import com.elsatro.upp.entity.cust.CustSmsVerifyInfo;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
@@ -59,10 +58,9 @@ public class CustSmsAppServiceImpl extends BaseAppServiceImpl<CustSmsVerifyInfo>
 	 */
 	public boolean verfiyPhoneNoAndVerfiyNo(String verifyNo, String phoneNo, String bizType, String custId)
 			throws IfpApplicationException {
-		@SuppressWarnings("unchecked")
-		List<CustSmsVerifyInfo> codes = (List<CustSmsVerifyInfo>) createQuery("from CustSmsVerifyInfo s where s.phoneNo = ?"
-				+ " and s.bizType = ? order by s.createdTime desc", Arrays.asList(phoneNo, bizType)).setMaxResults(1).list();
-		if (codes.isEmpty() || !codes.get(0).getVerifyNo().equals(verifyNo) || codes.get(0).getEffcativeTime().before(new Date())) {
+		CustSmsVerifyInfo code = first("from CustSmsVerifyInfo s where s.phoneNo = ? and s.bizType = ? order by s.createdTime desc",
+				Arrays.asList(phoneNo, bizType));
+		if (code == null || !code.getVerifyNo().equals(verifyNo) || code.getEffcativeTime().before(new Date())) {
 			return false;
 		}
 		CustPersonInfo person = StringUtils.isBlank(custId) ? null : custPersonSearchAppService.getCustPersonInfoById(custId);

@@ -5,7 +5,6 @@ import com.elsatro.upp.app.merchant.search.PayFeeInfoSearchAppService;
 import com.elsatro.upp.common.exception.IfpApplicationException;
 import com.elsatro.upp.entity.merchant.PayFeeInfo;
 import com.elsatro.upp.entity.merchant.search.PayFeeInfoSearch;
-import com.elsatro.upp.util.MoneyUtils;
 import com.elsatro.upp.util.SearchToStringUtil;
 import com.google.code.lightssh.common.model.page.ListPage;
 
@@ -32,19 +31,18 @@ public class PayFeeInfoSearchAppServiceImpl extends BaseAppServiceImpl<PayFeeInf
 		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from PayFeeInfo p ").append(map.get("HQL"));
 		String[] conditions = { " and p.merchantId in (select m.id from MerchantInfo m where m.custId = ?) ",
-				" and p.payType = ? ", " and p.status = ? ", " and p.amount >= ? ", " and p.amount <= ? ",
 				" and p.payTime >= ? ", " and p.payTime < ? " };
-		Object[] values = { StringUtils.trimToNull(search.getCustId()),
-				search.getPayType() == null ? null : search.getPayType().name(),
-				search.getStatus() == null ? null : search.getStatus().name(),
-				MoneyUtils.moneyYConversionF(search.getBeginTradeAmt()), MoneyUtils.moneyYConversionF(search.getEndTradeAmt()),
-				day(search.getBeginTradeDate(), 0), day(search.getEndTradeDate(), 1) };
+		Object[] values = { StringUtils.trimToNull(search.getCustId()), day(search.getBeginTradeDate(), 0),
+				day(search.getEndTradeDate(), 1) };
 		for (int i = 0; i < conditions.length; i++) {
 			if (values[i] != null) {
 				hql.append(conditions[i]);
 				params.add(values[i]);
 			}
 		}
+		hql.append(equalHql("p.payType", search.getPayType(), params));
+		hql.append(equalHql("p.status", search.getStatus(), params));
+		hql.append(amountHql("p.amount", search.getBeginTradeAmt(), search.getEndTradeAmt(), params));
 		hql.append(periodHql("p.createdTime", search.getCreatedTime(), params));
 		hql.append(periodHql("p.endTime", search.getEffectiveTimeEnd(), params));
 		return listByHql(listPage, hql + " order by p.createdTime desc", params);

@@ -7,7 +7,6 @@ import com.elsatro.upp.app.merchant.settle.MerchantSettleAppService;
 import com.elsatro.upp.basic.ObjectMapKeyComm;
 import com.elsatro.upp.basic.UrlParamData;
 import com.elsatro.upp.common.exception.IfpApplicationException;
-import com.elsatro.upp.constant.channel.ChannelPayMapKey;
 import com.elsatro.upp.entity.merchant.search.MerchantSettleBacthSearch;
 import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo;
 import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo.MerSettleBatchType;
@@ -123,10 +122,7 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 				param.put(ObjectMapKeyComm.FEE, String.valueOf(settle.getFeePaymentAmount()));
 				UrlParamData request = channelCallAppService.merSettle(channel.getKey(), param);
 				try {
-					Map<String, String> answer = ChannelMessage.post(request.getUrl(), request.getParam());
-					if (!ChannelPayMapKey.SUCCESS_CODE.equals(answer.get(ObjectMapKeyComm.RESP_CODE))) {
-						throw new IfpApplicationException("渠道拒绝商户结算[" + settle.getId() + "]: " + answer.get(ObjectMapKeyComm.ERR_MSG));
-					}
+					ChannelMessage.send(request, "商户结算[" + settle.getId() + "]");
 				} catch (IfpApplicationException e) {
 					settle.setStatus(MerchantSettleStatus.SETTLE_FAIL);
 					settle.setDesciption(StringUtils.left(e.getMessage(), 255));

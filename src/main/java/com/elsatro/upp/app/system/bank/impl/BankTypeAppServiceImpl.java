@@ -73,8 +73,9 @@ public class BankTypeAppServiceImpl extends BaseAppServiceImpl<BankInfo> impleme
 		}
 		attachment.setAssociationNo(bankInfo.getBankType());
 		attachment.setFileName(target.getPath());
-		attachment.preInsert();
-		getSession().saveOrUpdate(attachment);
+		if (stored == null) {
+			insert(attachment);
+		}
 	}
 
 	@SuppressWarnings("unchecked")

@@ -99,7 +99,6 @@ public class PayTradeInfoAppServiceImpl extends BaseAppServiceImpl<PayTradeInfo>
 			}
 			insert(detail);
 		}
-		getSession().flush();
 		return payTradeInfo.getTradeId();
 	}
 

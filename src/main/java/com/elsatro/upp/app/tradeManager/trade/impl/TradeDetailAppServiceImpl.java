@@ -1,8 +1,6 @@
 package com.elsatro.upp.app.tradeManager.trade.impl;
 
-import com.elsatro.upp.app.base.impl.BaseAppServiceImpl;
 import com.elsatro.upp.app.tradeManager.trade.TradeDetailAppService;
-import com.elsatro.upp.entity.trademanger.trade.PayTradeDetailInfo;
 
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -13,5 +11,5 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Service
 @Transactional
-public class TradeDetailAppServiceImpl extends BaseAppServiceImpl<PayTradeDetailInfo> implements TradeDetailAppService {
+public class TradeDetailAppServiceImpl implements TradeDetailAppService {
 }

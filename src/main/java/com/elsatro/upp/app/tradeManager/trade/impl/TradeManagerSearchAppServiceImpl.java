@@ -67,8 +67,8 @@ public class TradeManagerSearchAppServiceImpl extends BaseAppServiceImpl<PayTrad
 		PayTradeInfoSearch search = new PayTradeInfoSearch();
 		search.setMerchantOrderId(merTradeId);
 		search.setCustId(custId);
-		List<PayTradeInfo> trades = StringUtils.isBlank(merTradeId) ? null : findPayTradeInfoList(search);
-		return trades == null || trades.isEmpty() ? null : trades.get(0);
+		List<Object> params = new ArrayList<Object>();
+		return StringUtils.isBlank(merTradeId) ? null : first(hql(search, params), params);
 	}
 
 	@SuppressWarnings("unchecked")

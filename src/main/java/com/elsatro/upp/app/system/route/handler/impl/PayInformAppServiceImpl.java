@@ -42,7 +42,7 @@ public class PayInformAppServiceImpl extends BaseAppServiceImpl<MsgRouteInform> 
 	 */
 	public void createBusinessData(String busiTradeId) {
 		MsgRouteInform inform = msgRouteInformSearchAppService.getMsgRouteInformByBusiTradeId(busiTradeId);
-		PayTradeInfo trade = busiTradeId == null ? null : tradeManagerSearchAppService.getPayTradeInfoById(busiTradeId);
+		PayTradeInfo trade = tradeManagerSearchAppService.getPayTradeInfoById(busiTradeId);
 		if (inform == null || inform.getTradeType() != TradeType.PAY || trade == null) {
 			throw new IfpApplicationException("交易[" + busiTradeId + "]没有支付的路由消息");
 		}

@@ -9,7 +9,6 @@ import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.util.SearchToStringUtil;
 import com.google.code.lightssh.common.model.page.ListPage;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +29,7 @@ public class PayRefundSearchAppServiceImpl extends BaseAppServiceImpl<PayRefundI
 	@SuppressWarnings("unchecked")
 	public ListPage<PayRefundInfo> findPayRefundInfoPage(ListPage<PayRefundInfo> page, PayRefundInfoSearch search) {
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "r");
-		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
+		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from PayRefundInfo r").append(map.get("HQL"));
 		hql.append(equalHql("r.status", search.getStatus(), params));
 		hql.append(equalHql("r.paymentChannel", search.getPaymentChannel(), params));

@@ -7,7 +7,6 @@ import com.elsatro.upp.entity.trademanger.withdraw.search.PayWithdrawAduitInfoSe
 import com.elsatro.upp.util.SearchToStringUtil;
 import com.google.code.lightssh.common.model.page.ListPage;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +26,7 @@ public class PayWithdrawAduitSearchAppServiceImpl extends BaseAppServiceImpl<Pay
 	public ListPage<PayWithdrawAduitInfo> findPayWithdrawAduitInfoPage(ListPage<PayWithdrawAduitInfo> page,
 			PayWithdrawAduitInfoSearch search) {
 		Map<String, Object> map = SearchToStringUtil.searchHql(search, "a");
-		List<Object> params = new ArrayList<Object>((List<Object>) map.get("PARAMETER"));
+		List<Object> params = (List<Object>) map.get("PARAMETER");
 		StringBuilder hql = new StringBuilder("from PayWithdrawAduitInfo a").append(map.get("HQL"));
 		hql.append(equalHql("a.aduitStatus", search.getAduitStatus(), params));
 		hql.append(periodHql("a.aduitTime", search.getAduitTime(), params));
