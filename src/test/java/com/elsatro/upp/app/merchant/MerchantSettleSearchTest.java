@@ -35,7 +35,9 @@ import com.elsatro.upp.enums.channel.ChannelType;
 import com.elsatro.upp.enums.merchant.settle.MerchantSettleStatus;
 import com.google.code.lightssh.common.model.page.ListPage;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -110,7 +112,7 @@ public class MerchantSettleSearchTest {
 	}
 
 	@Test
-	public void twoMerchantsPaidTradesAreSettledOnceAndTheNoticeCompletesTheirSettlement() {
+	public void twoMerchantsPaidTradesAreSettledOnceAndTheNoticesCompleteTheirSettlementsAndThenTheBatch() {
 		ChannelFixture.gateway();
 		String payer = TradeFixture.customer("100");
 		MerchantInfo one = TradeFixture.merchant(100);
@@ -144,10 +146,20 @@ public class MerchantSettleSearchTest {
 		MerchantSettleBacthSearch batches = new MerchantSettleBacthSearch();
 		batches.setId(settle.getBatchId());
 		batches.setStatus(MerSettleBatchType.SETTLE_ING);
-		assertEquals(1, service.findMerchantSettleBacthInfoListPage(new ListPage<MerchantSettleBacthInfo>(), batches).getAllSize());
 
-		TestContext.bean(ChannelCallBackAppService.class).merSettle(ChannelFixture.notice(TestContext.bean(ChannelCallAppService.class)
-				.merSettle(ChannelType.CHINAPNR, ChannelFixture.fields(ObjectMapKeyComm.ORD_ID, settle.getId(), ObjectMapKeyComm.TRANS_AMT, "2800"))));
-		assertEquals(MerchantSettleStatus.SETTLE_SUCCESS, settles.getMerchantSettleInfoById(settle.getId()).getStatus());
+		// The batch also holds the settlements of other tests' trades paid on that day.
+		Session session = TestContext.bean(SessionFactory.class).openSession();
+		List<Object> ids = new ArrayList<Object>(Arrays.asList(settle.getId()));
+		ids.addAll(session.createQuery("select s.id from MerchantSettleInfo s where s.batchId = ?1 and s.id <> ?2")
+				.setParameter(1, settle.getBatchId()).setParameter(2, settle.getId()).list());
+		session.close();
+		for (Object id : ids) {
+			assertEquals(1, service.findMerchantSettleBacthInfoListPage(new ListPage<MerchantSettleBacthInfo>(), batches).getAllSize());
+			TestContext.bean(ChannelCallBackAppService.class).merSettle(ChannelFixture.notice(TestContext.bean(ChannelCallAppService.class)
+					.merSettle(ChannelType.CHINAPNR, ChannelFixture.fields(ObjectMapKeyComm.ORD_ID, (String) id, ObjectMapKeyComm.TRANS_AMT, "1"))));
+			assertEquals(MerchantSettleStatus.SETTLE_SUCCESS, settles.getMerchantSettleInfoById((String) id).getStatus());
+		}
+		batches.setStatus(MerSettleBatchType.SETTLE_FINISH);
+		assertEquals(1, service.findMerchantSettleBacthInfoListPage(new ListPage<MerchantSettleBacthInfo>(), batches).getAllSize());
 	}
 }

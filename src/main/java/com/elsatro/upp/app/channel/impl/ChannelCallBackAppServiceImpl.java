@@ -18,6 +18,8 @@ import com.elsatro.upp.entity.capital.channel.ChannelPayeeInfo;
 import com.elsatro.upp.entity.funds.balance.FundBalance;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleInfo;
 import com.elsatro.upp.entity.merchant.settle.MerchantFeeSettleInfo.FeeSettleStatus;
+import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo;
+import com.elsatro.upp.entity.merchant.settle.MerchantSettleBacthInfo.MerSettleBatchType;
 import com.elsatro.upp.entity.merchant.settle.MerchantSettleInfo;
 import com.elsatro.upp.entity.trademanger.deposit.PayRechargeInfo;
 import com.elsatro.upp.entity.trademanger.pay.PayBill;
@@ -146,14 +148,23 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 		order.setChannelBusiNo(param.get(ObjectMapKeyComm.CHANNEL_ORD_ID));
 	}
 
-	/** The merchant settlement SETTLE_SUCCESS; books nothing. */
+	/**
+	 * The merchant settlement SETTLE_SUCCESS (or SETTLE_FAIL); books nothing. Its batch, once none of
+	 * the batch's settlements is SETTLE_ING, is SETTLE_FINISH.
+	 */
 	public void merSettle(Map<String, String> param) {
 		MerchantSettleInfo order = order(MerchantSettleInfo.class, param);
 		if (ArrayUtils.contains(new Object[] { MerchantSettleStatus.SETTLE_SUCCESS, MerchantSettleStatus.SETTLE_FAIL },
-				order.getStatus()) || failed(param, order.getId(), MerchantSettleStatus.SETTLE_FAIL)) {
+				order.getStatus())) {
 			return;
 		}
-		order.setStatus(MerchantSettleStatus.SETTLE_SUCCESS);
+		order.setStatus(failed(param, order.getId(), MerchantSettleStatus.SETTLE_FAIL) ? MerchantSettleStatus.SETTLE_FAIL
+				: MerchantSettleStatus.SETTLE_SUCCESS);
+		MerchantSettleBacthInfo batch = getSession().get(MerchantSettleBacthInfo.class, order.getBatchId(), LockMode.PESSIMISTIC_WRITE);
+		if (first("from MerchantSettleInfo s where s.batchId = ? and s.status = ?",
+				Arrays.asList(batch.getId(), MerchantSettleStatus.SETTLE_ING.name())) == null) {
+			batch.setStatus(MerSettleBatchType.SETTLE_FINISH.name());
+		}
 	}
 
 	/** The fee settlement FINISH; books nothing. */

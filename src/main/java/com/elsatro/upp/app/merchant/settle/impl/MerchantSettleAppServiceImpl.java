@@ -63,7 +63,8 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 	 * details (total their count), one batch SETTLE_ING per channel with the settlements' sums and
 	 * count. Each settlement's merSettle request (OrdId its id, TransAmt its payee amount, Fee its
 	 * fee) is posted to its channel, a refusal or an unreachable channel making it SETTLE_FAIL with
-	 * the reason; the channel's notice (ChannelCallBackAppService.merSettle) completes it.
+	 * the reason; the channel's notice (ChannelCallBackAppService.merSettle) completes it. A batch
+	 * none of whose settlements is still SETTLE_ING is SETTLE_FINISH.
 	 */
 	public void createMerchantSettle(String acctDate) {
 		Map<ChannelType, Map<String, List<MerchantSettleDetailInfo>>> channels = new TreeMap<>();
@@ -91,6 +92,7 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 			batch.setTotalFee(0L);
 			batch.setTotalNum((long) channel.getValue().size());
 			create(batch);
+			boolean settling = false;
 			for (List<MerchantSettleDetailInfo> details : channel.getValue().values()) {
 				MerchantSettleInfo settle = new MerchantSettleInfo();
 				settle.setBatchId(batch.getId());
@@ -123,10 +125,14 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 				UrlParamData request = channelCallAppService.merSettle(channel.getKey(), param);
 				try {
 					ChannelMessage.send(request, "商户结算[" + settle.getId() + "]");
+					settling = true;
 				} catch (IfpApplicationException e) {
 					settle.setStatus(MerchantSettleStatus.SETTLE_FAIL);
 					settle.setDesciption(StringUtils.left(e.getMessage(), 255));
 				}
+			}
+			if (!settling) {
+				batch.setStatus(MerSettleBatchType.SETTLE_FINISH.name());
 			}
 		}
 	}
