@@ -149,15 +149,15 @@ public class MerchantSettleSearchTest {
 
 		// The batch also holds the settlements of other tests' trades paid on that day.
 		Session session = TestContext.bean(SessionFactory.class).openSession();
-		List<Object> ids = new ArrayList<Object>(Arrays.asList(settle.getId()));
-		ids.addAll(session.createQuery("select s.id from MerchantSettleInfo s where s.batchId = ?1 and s.id <> ?2")
+		List<String> ids = new ArrayList<String>(Arrays.asList(settle.getId()));
+		ids.addAll(session.createQuery("select s.id from MerchantSettleInfo s where s.batchId = ?1 and s.id <> ?2", String.class)
 				.setParameter(1, settle.getBatchId()).setParameter(2, settle.getId()).list());
 		session.close();
-		for (Object id : ids) {
+		for (String id : ids) {
 			assertEquals(1, service.findMerchantSettleBacthInfoListPage(new ListPage<MerchantSettleBacthInfo>(), batches).getAllSize());
 			TestContext.bean(ChannelCallBackAppService.class).merSettle(ChannelFixture.notice(TestContext.bean(ChannelCallAppService.class)
-					.merSettle(ChannelType.CHINAPNR, ChannelFixture.fields(ObjectMapKeyComm.ORD_ID, (String) id, ObjectMapKeyComm.TRANS_AMT, "1"))));
-			assertEquals(MerchantSettleStatus.SETTLE_SUCCESS, settles.getMerchantSettleInfoById((String) id).getStatus());
+					.merSettle(ChannelType.CHINAPNR, ChannelFixture.fields(ObjectMapKeyComm.ORD_ID, id, ObjectMapKeyComm.TRANS_AMT, "1"))));
+			assertEquals(MerchantSettleStatus.SETTLE_SUCCESS, settles.getMerchantSettleInfoById(id).getStatus());
 		}
 		batches.setStatus(MerSettleBatchType.SETTLE_FINISH);
 		assertEquals(1, service.findMerchantSettleBacthInfoListPage(new ListPage<MerchantSettleBacthInfo>(), batches).getAllSize());
