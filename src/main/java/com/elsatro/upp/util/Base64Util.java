@@ -32,12 +32,12 @@ public abstract class Base64Util {
      * @param out 保存编码的输出流，输出流会自动关闭
      */
     public static void encodeFileAndClose(File file, OutputStream out) {
-        // A missing file is only printed and nothing is written, and out is left open in that
-        // case.
+        // A missing file is only printed and nothing is written; out is closed in that case too.
         try {
             encodeStreamAndClose(new FileInputStream(file), out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            IOUtils.closeQuietly(out);
         }
     }
 
@@ -49,9 +49,10 @@ public abstract class Base64Util {
      * @throws IOException
      */
     public static void encodeFileUnClose(File file, OutputStream out) throws IOException {
-        // The input stream opened here is never closed by this method; the caller only controls
-        // out.
-        encodeStreamUnClose(new FileInputStream(file), out);
+        // The input stream opened here is closed by this method; the caller only controls out.
+        try (InputStream in = new FileInputStream(file)) {
+            encodeStreamUnClose(in, out);
+        }
     }
 
     /**

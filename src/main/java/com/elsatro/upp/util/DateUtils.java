@@ -8,8 +8,8 @@ import java.util.Date;
  */
 public class DateUtils {
 	/**
-	 * SimpleDateFormat is not thread-safe, so concurrent callers of this shared instance can get
-	 * corrupted output.
+	 * SimpleDateFormat is not thread-safe, so callers share this instance under its own lock, as
+	 * format does.
 	 */
 	public static final SimpleDateFormat DEFAULT_YYYYMMDD_HHMMSS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	public DateUtils() {
@@ -19,6 +19,8 @@ public class DateUtils {
 	 * @return
 	 */
 	public static String format(Date paser){
-		return DEFAULT_YYYYMMDD_HHMMSS.format(paser);
+		synchronized (DEFAULT_YYYYMMDD_HHMMSS) {
+			return DEFAULT_YYYYMMDD_HHMMSS.format(paser);
+		}
 	}
 }

@@ -2,9 +2,12 @@ package com.elsatro.upp.util;
 
 import com.elsatro.upp.common.exception.IfpApplicationException;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import org.apache.commons.io.IOUtils;
 
 public class ZipFileUtils {
 
@@ -18,14 +21,13 @@ public class ZipFileUtils {
 	 * @return
 	 */
 	public static InputStream queryZip(String zipFilePath, String queryFileName, String fileCharset) {
-		try {
-			// The ZipFile is not closed here; it stays open while the returned stream is in use.
-			ZipFile zipFile = new ZipFile(zipFilePath);
+		// The entry is read into memory, so the ZipFile is closed before its content is returned.
+		try (ZipFile zipFile = new ZipFile(zipFilePath)) {
 			// The name is re-decoded from the platform default bytes into the given charset before
 			// lookup; an entry that is not found makes getInputStream fail, which is reported as
 			// "not found".
 			ZipEntry zipEntry = zipFile.getEntry(new String(queryFileName.getBytes(), fileCharset));
-			return zipFile.getInputStream(zipEntry);
+			return new ByteArrayInputStream(IOUtils.toByteArray(zipFile.getInputStream(zipEntry)));
 		} catch (Exception e) {
 			throw new IfpApplicationException("没有获取到文件!!");
 		}

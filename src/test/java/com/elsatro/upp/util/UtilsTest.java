@@ -1,7 +1,9 @@
 package com.elsatro.upp.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.elsatro.upp.basic.ErrorCode;
 
@@ -10,11 +12,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.apache.commons.io.IOUtils;
+import org.junit.Assume;
 import org.junit.Test;
 
 public class UtilsTest {
@@ -48,6 +58,27 @@ public class UtilsTest {
 	}
 
 	@Test
+	public void threadsFormattingAtOnceEachGetTheirOwnDate() throws Exception {
+		ExecutorService threads = Executors.newFixedThreadPool(4);
+		List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+		for (int t = 0; t < 4; t++) {
+			long time = 86400000L * 365 * (t + 30);
+			String expected = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+			results.add(threads.submit(() -> {
+				boolean same = true;
+				for (int i = 0; i < 20000; i++) {
+					same &= expected.equals(DateUtils.format(new Date(time)));
+				}
+				return same;
+			}));
+		}
+		for (Future<Boolean> result : results) {
+			assertTrue(result.get());
+		}
+		threads.shutdown();
+	}
+
+	@Test
 	public void queryZipReadsOneEntry() throws Exception {
 		File zip = File.createTempFile("upp", ".zip");
 		zip.deleteOnExit();
@@ -59,6 +90,12 @@ public class UtilsTest {
 		}
 		try (InputStream in = ZipFileUtils.queryZip(zip.getPath(), "b.txt")) {
 			assertEquals("second", IOUtils.toString(in, StandardCharsets.UTF_8));
+		}
+		// the archive is no longer open once its entry's stream is closed
+		File[] descriptors = new File("/proc/self/fd").listFiles();
+		Assume.assumeNotNull((Object) descriptors);
+		for (File descriptor : descriptors) {
+			assertNotEquals(zip.getCanonicalPath(), descriptor.getCanonicalPath());
 		}
 	}
 }

@@ -165,7 +165,7 @@ public class ChannelProductBank implements Persistence<ChannelProductBankPK> {
 
 
     public boolean isInsert() {
-        return id == null || StringUtils.isNotBlank(id.getBankInfoId()) || StringUtils.isNotBlank(id.getChannelProductId());
+        return id == null || StringUtils.isBlank(id.getBankInfoId()) || StringUtils.isBlank(id.getChannelProductId());
     }
 
     /**

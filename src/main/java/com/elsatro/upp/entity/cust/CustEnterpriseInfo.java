@@ -12,6 +12,8 @@ import javax.persistence.Entity;
 import javax.persistence.PrimaryKeyJoinColumn;
 import javax.persistence.Table;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * <p>
  * 企业客户信息表
@@ -93,7 +95,7 @@ public class CustEnterpriseInfo extends CustBase {
 	@Validations(requiredStrings={
 			@RequiredStringValidator(fieldName="电话号码",message="电话号码不能为空.",trim=true)
 			})
-	@Column(name="OPEN_CUST_ID",unique=true,length=11,nullable=false)
+	@Column(name="OPEN_CUST_ID",unique=true,nullable=false)
 	private String openCustId;
 
 	public String getOrgCode() {
@@ -121,11 +123,11 @@ public class CustEnterpriseInfo extends CustBase {
 	}
 
 	/**
-	 * Unlike the base class getters, these parse without a blank check: a null column throws
-	 * NullPointerException and an unknown value throws IllegalArgumentException.
+	 * Like the base class getters, these give null for a blank column; an unknown value throws
+	 * IllegalArgumentException.
 	 */
 	public Activvate getActivvate() {
-		return Activvate.valueOf(activvate); 
+		return StringUtils.isBlank(activvate) ? null : Activvate.valueOf(activvate);
 	}
 
 	public void setActivvate(Activvate activvate) {
@@ -133,7 +135,7 @@ public class CustEnterpriseInfo extends CustBase {
 	}
 
 	public CustType getCustType() {
-		return CustType.valueOf(custType);
+		return StringUtils.isBlank(custType) ? null : CustType.valueOf(custType);
 	}
 
 	public void setCustType(CustType custType) {
@@ -145,7 +147,7 @@ public class CustEnterpriseInfo extends CustBase {
 	 * property.
 	 */
 	public EnterpriseType getenterpriseType() {
-		return EnterpriseType.valueOf(enterpriseType);
+		return StringUtils.isBlank(enterpriseType) ? null : EnterpriseType.valueOf(enterpriseType);
 	}
 
 	public void setEnterpriseType(EnterpriseType enterpriseType) {
@@ -156,7 +158,7 @@ public class CustEnterpriseInfo extends CustBase {
 	 * Stored as a Flag constant name rather than a boolean.
 	 */
 	public Flag getIsMerchant() {
-		return Flag.valueOf(isMerchant);
+		return StringUtils.isBlank(isMerchant) ? null : Flag.valueOf(isMerchant);
 	}
 
 	public void setIsMerchant(Flag isMerchant) {

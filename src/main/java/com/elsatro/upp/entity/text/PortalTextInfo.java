@@ -80,7 +80,8 @@ public class PortalTextInfo extends UUIDModel {
 
 	/**
 	 * Returns null when there are no parts. Otherwise it joins the parts' content by serial, for
-	 * example serials 2 and 1 holding "b" and "a" give "ab".
+	 * example serials 2 and 1 holding "b" and "a" give "ab". Only serials 1 to the number of parts
+	 * are joined, one part each.
 	 */
 	public String getMosaicContent() {
 		if (CollectionUtils.isEmpty(contents)) {
@@ -90,8 +91,8 @@ public class PortalTextInfo extends UUIDModel {
 		Set<PortalContentInfo> values = new HashSet<PortalContentInfo>(contents);
 		StringBuffer content = new StringBuffer("");
 		Long index = 1l;
-		// joins the parts in ascending serial order, starting at 1
-		while (!CollectionUtils.isEmpty(values)) {
+		// joins the parts in ascending serial order, from 1 to the number of parts
+		while (!CollectionUtils.isEmpty(values) && index <= contents.size()) {
 			for (PortalContentInfo info : values) {
 				if (index.equals(info.getSerial())) {
 					content.append(info.getContent());

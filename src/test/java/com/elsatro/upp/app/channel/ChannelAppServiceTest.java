@@ -1,6 +1,7 @@
 package com.elsatro.upp.app.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elsatro.upp.TestContext;
@@ -124,6 +125,7 @@ public class ChannelAppServiceTest {
 		assertEquals(type.getName(), TestContext.bean(ChannelProductTypeSearchAppService.class)
 				.findChannelProductTypeById(type.getId()).getName());
 		assertEquals(2, banks.findChannelProductBankByProductId(product.getId()).size());
+		assertFalse(banks.findChannelProductBankByProductId(product.getId()).get(0).isInsert());
 		List<ProductFeeRuleInfo> rules = TestContext.bean(ProductFeeRuleSearchAppService.class)
 				.findProductFeeRuleInfoByProductId(product.getId());
 		assertEquals(SegType.AMOUNT, rules.get(0).getSegType());

@@ -44,7 +44,7 @@ public class CustEnterpriseAppServiceTest {
 		enterprise.setOrgCode("ORG" + n);
 		enterprise.setEmail(n + "@test.cn");
 		enterprise.setPhoneNo("1" + n);
-		enterprise.setOpenCustId("O" + n);
+		enterprise.setOpenCustId("CB20240105" + n.substring(2));
 		enterprise.setIsMerchant(Flag.NO);
 		enterprise.setCustType(CustType.OUTER);
 		enterprise.setEnterpriseType(EnterpriseType.LIMITED);

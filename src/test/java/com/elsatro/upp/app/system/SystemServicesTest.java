@@ -111,7 +111,7 @@ public class SystemServicesTest {
 		assertEquals(Long.valueOf(10050), service.getBankBusiInfoById(found.getId()).getSingleLimits());
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void aLongTextIsStoredInPartsAndJoinedAgain() {
 		PortalTextInfoAppService service = TestContext.bean(PortalTextInfoAppService.class);
 		PortalTextInfo text = new PortalTextInfo();
@@ -124,7 +124,11 @@ public class SystemServicesTest {
 		assertEquals(StringUtils.repeat("abc", 200), stored.getMosaicContent());
 		stored.setContent("short");
 		service.updatePortalTextInfo(stored);
-		assertEquals("short", service.findPortalTextInfoById(stored.getId()).getMosaicContent());
+		PortalTextInfo found = service.findPortalTextInfoById(stored.getId());
+		assertEquals("short", found.getMosaicContent());
+		// a part without the serial 1 that the join begins with joins nothing, and ends
+		found.getContents().iterator().next().setSerial(0L);
+		assertEquals("", found.getMosaicContent());
 	}
 
 	@Test

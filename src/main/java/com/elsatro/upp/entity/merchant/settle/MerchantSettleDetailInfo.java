@@ -130,7 +130,7 @@ public class MerchantSettleDetailInfo extends UUIDModel {
 		this.paymentCustName = paymentCustName;
 		this.payeeAmount = payeeAmount;
 		this.paymentAmount = paymentAmount;
-		this.sysFeeAmt = paymentAmount - sysFeeAmt;
+		this.sysFeeAmt = sysFeeAmt;
 		this.feeMode = feeMode;
 		this.channelType = channelType;
 		this.busiSysNo = busiSysNo;

@@ -92,7 +92,7 @@ public class PayBill implements Persistence<String>, Sequenceable, Cloneable {
 	private Long totalCount;
 
 	// 错误信息
-	@Column(name = "ERR_MSG", length = 200, nullable = false)
+	@Column(name = "ERR_MSG", length = 200)
 	private String errMsg;
 
 	// 描述

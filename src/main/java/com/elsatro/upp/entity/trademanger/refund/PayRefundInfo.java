@@ -330,11 +330,11 @@ public class PayRefundInfo implements Persistence<java.lang.String>,
 	/**
 	 * 标识实现方法
 	 * 
-	 * @return 原交易流水号
+	 * @return 退款流水号
 	 */
 	@Override
 	public String getIdentity() {
-		return this.tradeId;
+		return this.id;
 	}
 
 	/**
@@ -348,9 +348,8 @@ public class PayRefundInfo implements Persistence<java.lang.String>,
 	 * 插入失败后调用的方法，有必要时继承
 	 */
 	public void postInsertFailure() {
-		// Clears tradeId, not id, because isInsert and getIdentity test tradeId; after a failed
-		// insert the record is treated as new again.
-		this.tradeId = null;
+		// Clears the id, so that the record is treated as new again and a retry gets a fresh number.
+		this.id = null;
 	}
 
 	/**
@@ -359,9 +358,7 @@ public class PayRefundInfo implements Persistence<java.lang.String>,
 	 * @return true:insert false:update
 	 */
 	public boolean isInsert() {
-		// True when tradeId is null or cleans to null; a record with an id but no tradeId is still
-		// counted as an insert.
-		return StringUtil.clean(this.tradeId) == null;
+		return StringUtil.clean(this.id) == null;
 	}
 
 	/**

@@ -75,6 +75,7 @@ public class TradeRefundAppServiceTest {
 		String tradeId = paidTrade(ChannelType.CHINAPNR, 10000L);
 		PayRefundInfo refund = service.refundApply(tradeId, "RN1", null, "部分退款", 4000L);
 		assertEquals(RefundStatus.REFUND_WAIT_CONFIRM, refund.getStatus());
+		assertEquals(Arrays.asList(refund.getId(), false), Arrays.asList(refund.getIdentity(), refund.isInsert()));
 		try {
 			service.refundApply(tradeId, "RN2", null, "超过未退金额", 6001L);
 			fail("a refund past the unrefunded amount is refused");
@@ -118,6 +119,9 @@ public class TradeRefundAppServiceTest {
 		criteria.setTradeId(tradeId);
 		criteria.setStatus(RefundStatus.REFUND_SUCESS);
 		assertEquals(1, search.findPayRefundInfoPage(new ListPage<PayRefundInfo>(), criteria).getAllSize());
+		// a failed insert's hook clears the refund's id, not its trade
+		rest.postInsertFailure();
+		assertEquals(Arrays.asList(null, tradeId, true), Arrays.asList(rest.getId(), rest.getTradeId(), rest.isInsert()));
 	}
 
 	@Test

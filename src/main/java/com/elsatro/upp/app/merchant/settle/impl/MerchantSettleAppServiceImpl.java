@@ -74,12 +74,11 @@ public class MerchantSettleAppServiceImpl extends BaseAppServiceImpl<MerchantSet
 				Arrays.asList(BizType.TRADE, acctDate, TradeStatus.PAY_OK.name()))) {
 			PayTradeDetailInfo item = first("from PayTradeDetailInfo i where i.orderId = ?", Arrays.asList(trade.getTradeId()));
 			ChannelType channel = trade.getPaymentChannel() == null ? ChannelType.CHINAPNR : trade.getPaymentChannel();
-			long payee = trade.getPayAmt() - (trade.getTwoFee() == null ? 0 : trade.getTwoFee());
-			// The constructor keeps the payment amount less its fee argument as the fee (sysFeeAmt).
+			long fee = trade.getTwoFee() == null ? 0 : trade.getTwoFee();
 			channels.computeIfAbsent(channel, c -> new TreeMap<String, List<MerchantSettleDetailInfo>>())
 					.computeIfAbsent(item.getMerNo(), m -> new ArrayList<MerchantSettleDetailInfo>())
 					.add(new MerchantSettleDetailInfo(trade.getTradeId(), trade.getMerchantOrderId(), item.getMerNo(),
-							item.getMerName(), trade.getCustId(), trade.getCustName(), payee, trade.getPayAmt(), payee,
+							item.getMerName(), trade.getCustId(), trade.getCustName(), trade.getPayAmt() - fee, trade.getPayAmt(), fee,
 							FeeMode.REAL_TIME.name(), channel.name(), trade.getBusiSysNo(), null, acctDate));
 		}
 		for (Map.Entry<ChannelType, Map<String, List<MerchantSettleDetailInfo>>> channel : channels.entrySet()) {
