@@ -88,7 +88,7 @@ public interface ChannelCallAppService {
     /**
      * Only void operation here; it takes a date string and returns no result to check.
      */
-    public void balance(ChannelType channelType, String Date);
+    public void balance(ChannelType channelType, String date);
 
     /**
      * 

@@ -100,8 +100,8 @@ public interface ChannelCallBackAppService {
      * 
      * TODO 重置余额
      * @param channelType
-     * @param Date
+     * @param date
      * @return void
      */
-    public void resetFundBalanceInfo(ChannelType channelType, String Date);
+    public void resetFundBalanceInfo(ChannelType channelType, String date);
 }

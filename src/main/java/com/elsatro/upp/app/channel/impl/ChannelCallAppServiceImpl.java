@@ -145,11 +145,11 @@ public class ChannelCallAppServiceImpl implements ChannelCallAppService {
 	 * at the address saved for the channel (FundsBalanceSearchAppService.resetDownload, FUNDS /
 	 * &lt;type&gt;_DOWN_URL) where there is one.
 	 */
-	public void balance(ChannelType channelType, String Date) {
+	public void balance(ChannelType channelType, String date) {
 		SystemParam down = systemParamAppService.getByGroupAndName(SysParamConstants.FUNDS,
 				channelType.name() + FundsBalanceSearchAppServiceImpl.DOWN_URL);
 		Object details = call(down == null ? null : down.getValue(), channelType, "balance", null,
-				Collections.singletonMap(ObjectMapKeyComm.ORD_DATE, Date), Mode.SYNC).getParam().get(ObjectMapKeyComm.TRANSDETAILS);
+				Collections.singletonMap(ObjectMapKeyComm.ORD_DATE, date), Mode.SYNC).getParam().get(ObjectMapKeyComm.TRANSDETAILS);
 		List<Map<String, String>> rows = new Gson().fromJson(StringUtils.defaultIfBlank((String) details, "[]"),
 				new TypeToken<List<Map<String, String>>>() {
 				}.getType());
@@ -163,10 +163,10 @@ public class ChannelCallAppServiceImpl implements ChannelCallAppService {
 			if (row.get(ObjectMapKeyComm.ORD_TYPE) != null) {
 				balance.setBusinessType(BizType.valueOf(row.get(ObjectMapKeyComm.ORD_TYPE)));
 			}
-			balance.setAccoutDate(Date);
+			balance.setAccoutDate(date);
 			balances.add(balance);
 		}
-		channelCallBackAppService.resetFundBalanceInfo(channelType, Date);
+		channelCallBackAppService.resetFundBalanceInfo(channelType, date);
 		channelCallBackAppService.createFundBalance(balances);
 	}
 

@@ -259,9 +259,9 @@ public class ChannelCallBackAppServiceImpl extends BaseAppServiceImpl<FundBalanc
 	}
 
 	/** Removes the stored rows of the channel and date, so that they can be stored again. */
-	public void resetFundBalanceInfo(ChannelType channelType, String Date) {
+	public void resetFundBalanceInfo(ChannelType channelType, String date) {
 		createQuery("delete from FundBalance b where b.chanelType = ? and b.accoutDate = ?",
-				Arrays.asList(channelType.name(), Date)).executeUpdate();
+				Arrays.asList(channelType.name(), date)).executeUpdate();
 	}
 
 	private <T> T order(Class<T> type, Map<String, String> param) {
