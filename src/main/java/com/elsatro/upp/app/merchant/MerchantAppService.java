@@ -16,11 +16,11 @@ import java.util.List;
 public interface MerchantAppService extends BaseAppService<MerchantInfo> {
 
 	/**
-	 * Saves the merchant together with its fee links, its product ids (list2) and its parent
+	 * Saves the merchant together with its fee links, its product ids and its parent
 	 * merchant ratios in one call.
 	 */
 	void addOrUpdateMerchant(MerchantInfo merchantInfo,
-			List<MerchantRefFeeInfo> list, List<String> list2,
+			List<MerchantRefFeeInfo> list, List<String> productIds,
 			List<MerchantRefParentMerchant> parentMerchant);
 
 	/***
@@ -78,7 +78,7 @@ public interface MerchantAppService extends BaseAppService<MerchantInfo> {
 	 * Same as addOrUpdateMerchant except that it leaves the parent merchant ratios untouched.
 	 */
 	void addOrUpdateBaseMerchant(MerchantInfo merchantInfo,
-			List<MerchantRefFeeInfo> list, List<String> list2);
+			List<MerchantRefFeeInfo> list, List<String> productIds);
 	
 	/**
 	 * 添加或更新 上下级商户比例

@@ -52,7 +52,7 @@ import com.elsatro.upp.pojo.mobile.head.RequestHead;
 public interface MobileAppService {
 
 	// 登录
-	UserLoginResponseBody userLogin(String flag, String password) throws IfpApplicationException;
+	UserLoginResponseBody userLogin(String userName, String password) throws IfpApplicationException;
 
 	// 消费申请
 	PaymentApplicationResponseBody paymentApply(PaymentApplicationRequestBody requestBody) throws IfpApplicationException,

@@ -57,7 +57,7 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * Merchants, each an existing customer (custId), with: fee links (MerchantRefFeeInfo, its own fees
  * with no parent and those of each parent pair); parent ratios (MerchantRefParentMerchant, the
- * parent an AGENT; parentId holds Flag YES while the merchant has one, else NO); products (list2:
+ * parent an AGENT; parentId holds Flag YES while the merchant has one, else NO); products (productIds:
  * ChannelProductInfo ids, kept as ChannelMerchantInfo rows of the product's channel and type);
  * contract files (MerchantBookInfo, one per book type) and pay fees (PayFeeInfo). The status
  * follows the effective period: ENABLE once effectiveTimeStart is reached, DISABLE at
@@ -107,19 +107,19 @@ public class MerchantAppServiceImpl extends BaseAppServiceImpl<MerchantInfo> imp
 	private FundsAppService fundsAppService;
 
 	/** The lists replace the merchant's fee links, products and parent ratios (null: none). */
-	public void addOrUpdateMerchant(MerchantInfo merchantInfo, List<MerchantRefFeeInfo> list, List<String> list2,
+	public void addOrUpdateMerchant(MerchantInfo merchantInfo, List<MerchantRefFeeInfo> list, List<String> productIds,
 			List<MerchantRefParentMerchant> parentMerchant) {
 		saveMerchant(merchantInfo);
 		execute("delete from MerchantRefParentMerchant r where r.merchantId = ?", merchantInfo.getId());
 		saveRatios(merchantInfo, parentMerchant);
 		replaceFees(merchantInfo.getId(), false, null, list);
-		replaceProducts(merchantInfo.getId(), list2);
+		replaceProducts(merchantInfo.getId(), productIds);
 	}
 
-	public void addOrUpdateBaseMerchant(MerchantInfo merchantInfo, List<MerchantRefFeeInfo> list, List<String> list2) {
+	public void addOrUpdateBaseMerchant(MerchantInfo merchantInfo, List<MerchantRefFeeInfo> list, List<String> productIds) {
 		saveMerchant(merchantInfo);
 		replaceFees(merchantInfo.getId(), false, null, list);
-		replaceProducts(merchantInfo.getId(), list2);
+		replaceProducts(merchantInfo.getId(), productIds);
 	}
 
 	/** The given ratios are added or replace the stored ones of their parents; list replaces all fee links. */

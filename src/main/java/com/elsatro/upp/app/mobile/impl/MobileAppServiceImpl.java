@@ -199,18 +199,18 @@ public class MobileAppServiceImpl extends BaseAppServiceImpl<AcctEntry> implemen
 	@Autowired
 	private ChinapnrSmsAppService chinapnrSmsAppService;
 
-	/** flag: the user's 星河 number; password: its pay password. */
+	/** userName: the user's 星河 number; password: its pay password. */
 	@Transactional(propagation = Propagation.NOT_SUPPORTED)
-	public UserLoginResponseBody userLogin(String flag, String password) {
-		CustPersonInfo person = person(flag);
+	public UserLoginResponseBody userLogin(String userName, String password) {
+		CustPersonInfo person = person(userName);
 		custPayPasswordAppService.verifyPersonPayPassword(person.getId(), password);
 		CasLoginInfo login = new CasLoginInfo();
 		login.setCustId(person.getId());
-		login.setLoginName(flag);
+		login.setLoginName(userName);
 		login.setChannel(SrcPlatType.APP.name());
 		login = casLoginAppService.addCasLoginInfo(login);
 		UserLoginResponseBody body = new UserLoginResponseBody();
-		body.setUserName(flag);
+		body.setUserName(userName);
 		body.setOpenId(login.getId());
 		body.setToken(token(login.getId(), person.getId()));
 		body.setCustId(person.getId());

@@ -18,7 +18,7 @@ public interface TradeDetailSearchAppService {
 	ListPage<PayTradeDetailInfo> findPayTradeDetailInfoPage(
 			ListPage<PayTradeDetailInfo> page, PayTradeDetailInfoSearch tradeDetailInfoSearch);
 
-	PayTradeDetailInfo getPayTradeDetailInfoById(String tradeId);
+	PayTradeDetailInfo getPayTradeDetailInfoById(String id);
 
 	/**
 	 * Returns every detail row whose payment id matches.

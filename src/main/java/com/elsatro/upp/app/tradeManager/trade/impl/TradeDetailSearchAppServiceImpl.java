@@ -34,8 +34,8 @@ public class TradeDetailSearchAppServiceImpl extends BaseAppServiceImpl<PayTrade
 	}
 
 	/** The detail of the id. */
-	public PayTradeDetailInfo getPayTradeDetailInfoById(String tradeId) {
-		return get(tradeId);
+	public PayTradeDetailInfo getPayTradeDetailInfoById(String id) {
+		return get(id);
 	}
 
 	public List<PayTradeDetailInfo> findPayTradeDetailInfoByPayId(String tradeId) {
