@@ -35,14 +35,12 @@ public enum ChannelFundStatus {
 
     //入金发起时的状态
     public static ChannelFundStatus[]  launchFundStatus(){
-        ChannelFundStatus[] fundStatus = new ChannelFundStatus[]{AUDIT_PASS,FUNDS_EXCEPTION};
-        return fundStatus;
+        return new ChannelFundStatus[]{AUDIT_PASS,FUNDS_EXCEPTION};
     }
 
     //发起查询结束
     public static ChannelFundStatus[]  finalFundStatus(){
-        ChannelFundStatus[] fundStatus = new ChannelFundStatus[]{NEW,AUDIT_REJECT,FUNDS_SUCCESS,FUNDS_FAIL};
-        return fundStatus;
+        return new ChannelFundStatus[]{NEW,AUDIT_REJECT,FUNDS_SUCCESS,FUNDS_FAIL};
     }
 
     /**

@@ -44,14 +44,12 @@ public enum TradeStatus {
     //完全结束的状态
     public static TradeStatus[]  getFinishStatus(){
 
-        TradeStatus[] fendStatus = new TradeStatus[]{PAY_OK,PAY_ERROR,PAY_CLOSE};
-        return fendStatus;
+        return new TradeStatus[]{PAY_OK,PAY_ERROR,PAY_CLOSE};
     }
 
     //不可重新发送的状态
     public static TradeStatus[]  noResetSendStatus(){
 
-        TradeStatus[] status = new TradeStatus[]{PAY_OK,PAY_BUSI_ING,PAY_BOOKING_ERR,PAY_ERROR,PAY_CLOSE};
-        return status;
+        return new TradeStatus[]{PAY_OK,PAY_BUSI_ING,PAY_BOOKING_ERR,PAY_ERROR,PAY_CLOSE};
     }
 }

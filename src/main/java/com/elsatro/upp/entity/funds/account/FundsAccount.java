@@ -182,8 +182,7 @@ public class FundsAccount implements Persistence<String>, Sequenceable, Cloneabl
 		if(StringUtils.isNotBlank(this.custId)) {
 			// Returns the first two characters of custId; a one-character custId throws
 			// StringIndexOutOfBoundsException.
-			String cuId = this.custId.substring(0, 2);
-			return cuId;
+			return this.custId.substring(0, 2);
 		}
 		// Blank custId yields this fixed message text instead of null.
 		return "资金账户，数据异常！";
@@ -193,8 +192,7 @@ public class FundsAccount implements Persistence<String>, Sequenceable, Cloneabl
 
 		if(StringUtils.isNotBlank(this.custId)) {
 			// Argument ignored; the field is set from custId, or null when custId is blank.
-			String cuId = this.custId.substring(0, 2);
-			this.isEnterprise = cuId;
+			this.isEnterprise = this.custId.substring(0, 2);
 		} else {
 			this.isEnterprise = null;
 		}
