@@ -147,21 +147,20 @@ public class CustBase implements Persistence<String>, Sequenceable, Cloneable {
 
 	/**
 	 * Key is a type prefix plus today's date, e.g. a person created on 2024-03-05 gives
-	 * "CP20240305". Despite the variable name the pattern includes the day, so sequences restart
-	 * per day.
+	 * "CP20240305". The pattern includes the day, so sequences restart per day.
 	 */
 	public String getSequenceKey() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		String yyyymm = sdf.format(new Date());
+		String date = sdf.format(new Date());
 		// A null type makes the switch throw NullPointerException before reaching the default
 		// branch.
 		switch(getType()){
 		case PERSON:
-			return "CP"+yyyymm;
+			return "CP"+date;
 		case ENTERPRISE:
-			return "CB"+yyyymm;
+			return "CB"+date;
 		case OTHER:
-			return "CO"+yyyymm;
+			return "CO"+date;
 		default:
 			throw new ApplicationException("客户类型无法确定,插入数据异常..");
 		}

@@ -81,8 +81,8 @@ public class MerchantFeeSettleDetailInfo implements Persistence<String>, Sequenc
 	 */
 	public String getSequenceKey() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		String yyyymm = sdf.format(new Date());
-		return "MSF" + yyyymm;
+		String date = sdf.format(new Date());
+		return "MSF" + date;
 	}
 
 	public int getSequenceStep() {

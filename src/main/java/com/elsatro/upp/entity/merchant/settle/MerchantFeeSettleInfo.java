@@ -75,8 +75,8 @@ public class MerchantFeeSettleInfo implements Persistence<String>, Sequenceable,
      */
     public String getSequenceKey() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        String yyyymm = sdf.format(new Date());
-        return "M" + yyyymm;
+        String date = sdf.format(new Date());
+        return "M" + date;
     }
 
     public int getSequenceStep() {

@@ -70,8 +70,8 @@ public class MerchantSettleBacthInfo implements Persistence<String>,Sequenceable
      */
     public String getSequenceKey() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        String yyyymm = sdf.format(new Date());
-        return "MBS" + yyyymm;
+        String date = sdf.format(new Date());
+        return "MBS" + date;
     }
 
     public int getSequenceStep() {

@@ -234,26 +234,26 @@ public class MerchantTree implements MerchantElement {
 		// A null result adds no children, and so does an empty list.
 		List<MerchantInfo> merchantList = merchantSearchAppService.findChidrenMerchantInfoByMerchantLevel(merchantLevel);
 		if(null != merchantList){
-			for (MerchantInfo acct : merchantList) {
+			for (MerchantInfo merchant : merchantList) {
 				MerchantTree tree = new MerchantTree();
-				tree.setId(acct.getId());
-				tree.setName(acct.getName());
-				tree.setAccountDate(acct.getAccountDate());
+				tree.setId(merchant.getId());
+				tree.setName(merchant.getName());
+				tree.setAccountDate(merchant.getAccountDate());
 				// Created time and effective end time are dereferenced without a null check, so a
 				// merchant missing either aborts the loop partway, leaving earlier children added.
-				tree.setCreatedTime(acct.getCreatedTime().getTime());
-				tree.setCustId(acct.getCustId());
-				tree.setCustName(acct.getCustName());
-				tree.setEffectiveTimeEnd(acct.getEffectiveTimeEnd().getTime());
-				tree.setMerchantLevel(acct.getMerchantLevel());
-				tree.setType(acct.getType());
+				tree.setCreatedTime(merchant.getCreatedTime().getTime());
+				tree.setCustId(merchant.getCustId());
+				tree.setCustName(merchant.getCustName());
+				tree.setEffectiveTimeEnd(merchant.getEffectiveTimeEnd().getTime());
+				tree.setMerchantLevel(merchant.getMerchantLevel());
+				tree.setType(merchant.getType());
 				// Update time may be absent, so it is copied only when present.
-				if(acct.getUpdateTime() != null){
-					tree.setUpdateTime(acct.getUpdateTime().getTime());
+				if(merchant.getUpdateTime() != null){
+					tree.setUpdateTime(merchant.getUpdateTime().getTime());
 				}else{
 					tree.setUpdateTime(null);
 				}
-				tree.setStatus(acct.getStatus());
+				tree.setStatus(merchant.getStatus());
 				// New children start with no child count; it is filled in only when isParent is
 				// called on them.
 				tree.setIsParent(null);
