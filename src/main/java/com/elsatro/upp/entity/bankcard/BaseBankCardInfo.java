@@ -297,7 +297,7 @@ public class BaseBankCardInfo implements Persistence<String>, Sequenceable,
 	public String getSequenceKey() {
 		// "C" + 当前日期(yyyyMMdd)
 		return "C"
-				+ (new SimpleDateFormat("yyyyMMdd")).format((new Date()));
+				+ new SimpleDateFormat("yyyyMMdd").format(new Date());
 	}
 
 	@Override

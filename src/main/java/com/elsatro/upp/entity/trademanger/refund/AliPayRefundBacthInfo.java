@@ -80,7 +80,7 @@ public class AliPayRefundBacthInfo implements
 	 */
 	public String getSequenceKey() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-		return (sdf.format(new Date()))+"A";
+		return sdf.format(new Date())+"A";
 	}
 
 	public int getSequenceStep() {
