@@ -311,22 +311,22 @@ public abstract class Base64Util {
      * Reads from position to limit and leaves the buffer at its limit in both paths.
      */
     public static byte[] getBytes(ByteBuffer byteBuf) {
-        byte[] localBytes = null;
+        byte[] bytes = null;
         if (byteBuf.hasArray()) {
-            byte[] arrayOfByte = byteBuf.array();
+            byte[] array = byteBuf.array();
             // 底层数组恰好就是全部剩余内容时直接复用
-            if ((arrayOfByte.length == byteBuf.capacity())
-					&& (arrayOfByte.length == byteBuf.remaining())) {
-                localBytes = arrayOfByte;
+            if ((array.length == byteBuf.capacity())
+					&& (array.length == byteBuf.remaining())) {
+                bytes = array;
                 byteBuf.position(byteBuf.limit());
             }
         }
-        if (null == localBytes) {
+        if (null == bytes) {
             // A copy is made for a direct buffer, a slice or a partly read buffer.
-            localBytes = new byte[byteBuf.remaining()];
-            byteBuf.get(localBytes);
+            bytes = new byte[byteBuf.remaining()];
+            byteBuf.get(bytes);
         }
-        return localBytes;
+        return bytes;
     }
 
     /*
