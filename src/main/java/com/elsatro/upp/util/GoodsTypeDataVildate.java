@@ -33,9 +33,8 @@ public class GoodsTypeDataVildate {
 			// A null argument fails here and returns "0"; otherwise three decimals, e.g. 1234
 			// becomes "1.234".
 			BigDecimal big = new BigDecimal(outNuber);
-			String resut = big.divide(new BigDecimal(1000), 3,
+			return big.divide(new BigDecimal(1000), 3,
 					BigDecimal.ROUND_HALF_EVEN).toString();
-			return resut;
 		} catch (Exception e) {
 			return "0";
 		}
